@@ -1,0 +1,9 @@
+package com.braranor.elder.data
+
+/**
+ * Holds a url string with an integer status.
+ */
+data class DataBean(
+        var url: String,
+        var status: Int
+)

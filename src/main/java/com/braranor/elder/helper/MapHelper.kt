@@ -1,0 +1,8 @@
+package com.braranor.elder.helper
+
+/**
+ * Currently declares no members or behavior.
+ */
+class MapHelper {
+
+}

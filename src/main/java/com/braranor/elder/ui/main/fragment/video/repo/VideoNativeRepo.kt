@@ -1,0 +1,8 @@
+package com.braranor.elder.ui.main.fragment.video.repo
+
+/**
+ * Holds no state or methods.
+ */
+class VideoNativeRepo {
+
+}

@@ -1,0 +1,15 @@
+package com.braranor.elder.ui.search.data
+
+import java.sql.Date
+
+class DateConverters {
+    fun fromTimestamp(value: Long?): Date? {
+        // Null passes straight through in both directions; otherwise the value is epoch
+        // milliseconds.
+        return value?.let { Date(it) }
+    }
+
+    fun dateToTimestamp(date: Date?): Long? {
+        return date?.time
+    }
+}

@@ -1,0 +1,3 @@
+package com.braranor.umelibrary.http
+
+class NoNetworkException(message: String) : RuntimeException(message)

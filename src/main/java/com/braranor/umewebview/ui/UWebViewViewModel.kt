@@ -1,0 +1,6 @@
+package com.braranor.umewebview.ui
+
+import androidx.lifecycle.ViewModel
+
+class UWebViewViewModel : ViewModel() {
+}
