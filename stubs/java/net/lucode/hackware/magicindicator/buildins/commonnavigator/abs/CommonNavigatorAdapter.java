@@ -1,0 +1,19 @@
+// Stand-in for MagicIndicator: supplies the titles and the indicator of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+
+public abstract class CommonNavigatorAdapter {
+    public final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+}
