@@ -64,4 +64,6 @@ public class BR {
   public static final int viewModel = 26;
 
   public static final int word = 27;
+
+  public static final int visibleTab = 37;
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braranor.elder.databinding.ActivityMainBindingImpl;
 import com.braranor.elder.databinding.ActivitySettingBindingImpl;
+import com.braranor.elder.databinding.ActivitySplashDetailWebLayoutBindingImpl;
+import com.braranor.elder.databinding.ActivityStartBindingImpl;
 import com.braranor.elder.databinding.AdapterCashOutDetailLayoutBindingImpl;
 import com.braranor.elder.databinding.AdapterDownLoadLayoutBindingImpl;
 import com.braranor.elder.databinding.AdapterGoldDetailLayoutBindingImpl;
@@ -17,6 +19,7 @@ import com.braranor.elder.databinding.AdapterItemSearchRecordBindingImpl;
 import com.braranor.elder.databinding.AdapterItemSearchRecordHeadBindingImpl;
 import com.braranor.elder.databinding.AdapterSearchItemBindingImpl;
 import com.braranor.elder.databinding.AdapterTaskItemLayoutBindingImpl;
+import com.braranor.elder.databinding.AdapterVideoNativeItemBindingImpl;
 import com.braranor.elder.databinding.DialogAgreementBindingImpl;
 import com.braranor.elder.databinding.DialogChannelEditBindingImpl;
 import com.braranor.elder.databinding.DialogClearFileLayoutBindingImpl;
@@ -44,16 +47,23 @@ import com.braranor.elder.databinding.FragmentNewsDetailBindingImpl;
 import com.braranor.elder.databinding.FragmentNewsItemBindingImpl;
 import com.braranor.elder.databinding.FragmentNewsLayoutBindingImpl;
 import com.braranor.elder.databinding.FragmentPhoneLoginLayoutBindingImpl;
+import com.braranor.elder.databinding.FragmentPrivacyInformationLayoutBindingImpl;
+import com.braranor.elder.databinding.FragmentRuleLayoutBindingImpl;
 import com.braranor.elder.databinding.FragmentSearchDetailBindingImpl;
 import com.braranor.elder.databinding.FragmentSearchLayoutBindingImpl;
 import com.braranor.elder.databinding.FragmentSettingPrivacyLayoutBindingImpl;
 import com.braranor.elder.databinding.FragmentStartBindingImpl;
+import com.braranor.elder.databinding.FragmentVideoH5BindingImpl;
 import com.braranor.elder.databinding.FragmentVideoLayoutBindingImpl;
+import com.braranor.elder.databinding.FragmentVideoNativeBindingImpl;
+import com.braranor.elder.databinding.FragmentVideoNativeItemBindingImpl;
 import com.braranor.elder.databinding.FragmentWatchVideoLayoutBindingImpl;
 import com.braranor.elder.databinding.ItemEditChannelBindingImpl;
 import com.braranor.elder.databinding.ItemEditChannelTitleBindingImpl;
 import com.braranor.elder.databinding.MusicFloatLayoutBindingImpl;
+import com.braranor.elder.databinding.MusicFloatTotalLayoutBindingImpl;
 import com.braranor.elder.databinding.NewsImageGroupItemBindingImpl;
+import com.braranor.elder.databinding.NewsItemAdContainerBindingImpl;
 import com.braranor.elder.databinding.NewsItemImageGroupBindingImpl;
 import com.braranor.elder.databinding.NewsItemImageLargeBindingImpl;
 import com.braranor.elder.databinding.NewsItemImageSmallBindingImpl;
@@ -179,18 +189,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSLISTITEMCOMMON = 51;
 
-  /**
-   * The highest local id. It equals the table capacity and the entry count, so a new layout would
-   * take 53 and raise those sizes with it.
-   */
   private static final int LAYOUT_REFRESHFLOATLAYOUT = 52;
 
+  private static final int LAYOUT_ACTIVITYSPLASHDETAILWEBLAYOUT = 53;
+
+  private static final int LAYOUT_ACTIVITYSTART = 54;
+
+  private static final int LAYOUT_ADAPTERVIDEONATIVEITEM = 55;
+
+  private static final int LAYOUT_FRAGMENTPRIVACYINFORMATIONLAYOUT = 56;
+
+  private static final int LAYOUT_FRAGMENTRULELAYOUT = 57;
+
+  private static final int LAYOUT_FRAGMENTVIDEOH5 = 58;
+
+  private static final int LAYOUT_FRAGMENTVIDEONATIVE = 59;
+
+  private static final int LAYOUT_FRAGMENTVIDEONATIVEITEM = 60;
+
+  private static final int LAYOUT_MUSICFLOATTOTALLAYOUT = 61;
+
   /**
-   * The capacity of 52 matches the number of put calls below. The values are the LAYOUT_ constants
-   * 1..52, which must stay unique and positive because the switch in getDataBinder dispatches on
+   * The highest local id. It equals the table capacity and the entry count, so a new layout would
+   * take 63 and raise those sizes with it.
+   */
+  private static final int LAYOUT_NEWSITEMADCONTAINER = 62;
+
+  /**
+   * The capacity of 62 matches the number of put calls below. The values are the LAYOUT_ constants
+   * 1..62, which must stay unique and positive because the switch in getDataBinder dispatches on
    * them and 0 is reserved for "not found".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
     // Keys are resource ids and values are local ids. A resource id put twice would keep only the
@@ -246,15 +276,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_image_small, LAYOUT_NEWSITEMIMAGESMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_text, LAYOUT_NEWSITEMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_common, LAYOUT_NEWSLISTITEMCOMMON);
-    // After this block the array holds exactly 52 mappings. Lookups for any other resource id
+    // After this block the array holds exactly 62 mappings. Lookups for any other resource id
     // return 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refresh_float_layout, LAYOUT_REFRESHFLOATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_detail_web_layout, LAYOUT_ACTIVITYSPLASHDETAILWEBLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start, LAYOUT_ACTIVITYSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_video_native_item, LAYOUT_ADAPTERVIDEONATIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_information_layout, LAYOUT_FRAGMENTPRIVACYINFORMATIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rule_layout, LAYOUT_FRAGMENTRULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_h5, LAYOUT_FRAGMENTVIDEOH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_native, LAYOUT_FRAGMENTVIDEONATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_native_item, LAYOUT_FRAGMENTVIDEONATIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.music_float_total_layout, LAYOUT_MUSICFLOATTOTALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_ad_container, LAYOUT_NEWSITEMADCONTAINER);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 when the key is absent. Because every internal id is 1 or
-    // higher, 0 means the layout is not one of this module's 52, and the method falls through to
+    // higher, 0 means the layout is not one of this module's 62, and the method falls through to
     // return null instead of throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A null result here is not an error for an unknown layout. Callers can then try the mappers
@@ -593,6 +633,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for refresh_float_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSPLASHDETAILWEBLAYOUT: {
+          if ("layout/activity_splash_detail_web_layout_0".equals(tag)) {
+            return new ActivitySplashDetailWebLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash_detail_web_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTART: {
+          if ("layout/activity_start_0".equals(tag)) {
+            return new ActivityStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERVIDEONATIVEITEM: {
+          if ("layout/adapter_video_native_item_0".equals(tag)) {
+            return new AdapterVideoNativeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_video_native_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRIVACYINFORMATIONLAYOUT: {
+          if ("layout/fragment_privacy_information_layout_0".equals(tag)) {
+            return new FragmentPrivacyInformationLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_privacy_information_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRULELAYOUT: {
+          if ("layout/fragment_rule_layout_0".equals(tag)) {
+            return new FragmentRuleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rule_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOH5: {
+          if ("layout/fragment_video_h5_0".equals(tag)) {
+            return new FragmentVideoH5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_h5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEONATIVE: {
+          if ("layout/fragment_video_native_0".equals(tag)) {
+            return new FragmentVideoNativeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEONATIVEITEM: {
+          if ("layout/fragment_video_native_item_0".equals(tag)) {
+            return new FragmentVideoNativeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_native_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MUSICFLOATTOTALLAYOUT: {
+          if ("layout/music_float_total_layout_0".equals(tag)) {
+            return new MusicFloatTotalLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for music_float_total_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSITEMADCONTAINER: {
+          if ("layout/news_item_ad_container_0".equals(tag)) {
+            return new NewsItemAdContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_ad_container is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -643,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id with no entry, so any id outside 0..27 yields null
+    // SparseArray.get returns null for an id with no entry, so any id other than 0..27 and 37 yields null
     // rather than a name.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -666,15 +766,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Held in a nested class so the table is filled when InnerBrLookup is first used, by
-   * convertBrIdToString, not when the outer class loads. The capacity of 28 matches the ids 0..27
-   * put below.
+   * convertBrIdToString, not when the outer class loads. The capacity of 29 matches the ids 0..27
+   * and 37 put below.
    */
   private static class InnerBrLookup {
     /**
      * Keys are binding variable ids and values are their names. A SparseArray keeps the keys in
-     * ascending order, matching the contiguous 0..27 range.
+     * ascending order: the contiguous 0..27 range, then 37.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(28);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
       // Id 0 is registered as "_all", so convertBrIdToString(0) returns that name rather than
@@ -706,22 +806,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(24, "value");
       sKeys.put(25, "viewClick");
       sKeys.put(26, "viewModel");
-      // Ids run contiguously from 0 to 27 in alphabetical order of name. An id past 27 has no name
-      // here.
+      // Ids run contiguously from 0 to 27 in alphabetical order of name. Past 27 only 37 has a
+      // name here.
       sKeys.put(27, "word");
+      sKeys.put(37, "visibleTab");
     }
   }
 
   /**
    * Held in a nested class so this map is built only on the first getLayoutId call. The capacity
-   * of 52 equals the entry count, one per layout in INTERNAL_LAYOUT_ID_LOOKUP.
+   * of 62 equals the entry count, one per layout in INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity is passed as 52, the entry count. Lookups compare strings exactly, so case or
+     * Capacity is passed as 62, the entry count. Lookups compare strings exactly, so case or
      * suffix differences miss and give 0.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
       // Each key must be character-for-character the string the matching switch case in
@@ -778,9 +879,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_item_image_small_0", R.layout.news_item_image_small);
       sKeys.put("layout/news_item_text_0", R.layout.news_item_text);
       sKeys.put("layout/news_list_item_common_0", R.layout.news_list_item_common);
-      // The last entry pairs with LAYOUT_REFRESHFLOATLAYOUT, the highest local id, 52. The three
+      // The last entry pairs with LAYOUT_NEWSITEMADCONTAINER, the highest local id, 62. The three
       // tables end on the same layout.
       sKeys.put("layout/refresh_float_layout_0", R.layout.refresh_float_layout);
+      sKeys.put("layout/activity_splash_detail_web_layout_0", R.layout.activity_splash_detail_web_layout);
+      sKeys.put("layout/activity_start_0", R.layout.activity_start);
+      sKeys.put("layout/adapter_video_native_item_0", R.layout.adapter_video_native_item);
+      sKeys.put("layout/fragment_privacy_information_layout_0", R.layout.fragment_privacy_information_layout);
+      sKeys.put("layout/fragment_rule_layout_0", R.layout.fragment_rule_layout);
+      sKeys.put("layout/fragment_video_h5_0", R.layout.fragment_video_h5);
+      sKeys.put("layout/fragment_video_native_0", R.layout.fragment_video_native);
+      sKeys.put("layout/fragment_video_native_item_0", R.layout.fragment_video_native_item);
+      sKeys.put("layout/music_float_total_layout_0", R.layout.music_float_total_layout);
+      sKeys.put("layout/news_item_ad_container_0", R.layout.news_item_ad_container);
     }
   }
 }

@@ -83,9 +83,9 @@ public class AdapterVideoNativeItemBindingImpl extends AdapterVideoNativeItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the variable id of newsItemBean; any other id returns false so the caller knows it
+        // 18 is the variable id of newsItemBean; any other id returns false so the caller knows it
         // was not accepted.
-        if (24 == variableId) {
+        if (18 == variableId) {
             setNewsItemBean((com.braranor.elder.ui.main.fragment.news.data.NewsShowBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class AdapterVideoNativeItemBindingImpl extends AdapterVideoNativeItemBin
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class FragmentVideoNativeBindingImpl extends FragmentVideoNativeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (16 == variableId) {
             setMyClick((com.braranor.elder.ui.main.fragment.video.VideoNativeFragment) variable);
         }
         else if (37 == variableId) {
@@ -118,9 +118,9 @@ public class FragmentVideoNativeBindingImpl extends FragmentVideoNativeBinding i
             // time, so a new handler takes effect without rebinding the listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 21 must match the id handled in setVariable, or generic setVariable calls would be
+        // 16 must match the id handled in setVariable, or generic setVariable calls would be
         // ignored.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
     public void setVisibleTab(@Nullable java.lang.Boolean VisibleTab) {
