@@ -83,7 +83,7 @@ class DownLoadTask(
                           // Every failure callback is optional; when it is not set, the status and
                           // the database row are left unchanged too.
                           if (this::DownFailed.isInitialized){
-                              mFileInfo.status = Status.Failed
+                              mFileInfo.isStatus = Status.Failed
                               mFileInfo.downLoadErrorMessage=  "下载失败"
                               DownFailed(mFileInfo)
                               UpDateDB(mFileInfo)
@@ -94,7 +94,7 @@ class DownLoadTask(
                         val sdCard: String = Environment.getExternalStorageState()
                         if (sdCard != Environment.MEDIA_MOUNTED) {
                             if (this::DownFailed.isInitialized){
-                                mFileInfo.status = Status.Failed
+                                mFileInfo.isStatus = Status.Failed
                                 mFileInfo.downLoadErrorMessage=  "找不到存储设备"
                                 DownFailed(mFileInfo)
                                 UpDateDB(mFileInfo)
@@ -143,7 +143,7 @@ class DownLoadTask(
                             val isFull = fileDownPath.absolutePath.isSpaceEnough(response1.body()?.contentLength()?:0)
                             if (!isFull){
                                 if (this::DownFailed.isInitialized){
-                                    mFileInfo.status = Status.Failed
+                                    mFileInfo.isStatus = Status.Failed
                                     mFileInfo.downLoadErrorMessage=  "内存空间不足"
                                     DownFailed(mFileInfo)
                                     UpDateDB(mFileInfo)
@@ -166,7 +166,7 @@ class DownLoadTask(
                                 if (this::ProgressGoing.isInitialized){
                                     UpDateDB(mFileInfo)
                                     mFileInfo.progress = 100
-                                    mFileInfo.status = Status.COMPLETED
+                                    mFileInfo.isStatus = Status.COMPLETED
                                     ProgressGoing(mFileInfo)
                                 }
                                 return
@@ -213,7 +213,7 @@ class DownLoadTask(
                                 return
                             }
                             if (this::ProgressGoing.isInitialized) {
-                                mFileInfo.status =
+                                mFileInfo.isStatus =
                                     Status.STARTED
                                 mFileInfo.fileTaskStatus = false
                                 val nowTime = System.currentTimeMillis()
@@ -277,7 +277,7 @@ class DownLoadTask(
     fun progressPause() {
 
             if (this::ProgressPause.isInitialized) {
-                mFileInfo.status =
+                mFileInfo.isStatus =
                     Status.PAUSED
                 mFileInfo.fileTaskStatus = true
                 ProgressPause(mFileInfo)
@@ -293,7 +293,7 @@ class DownLoadTask(
     fun netPause() {
 
             if (this::NetClose.isInitialized) {
-                mFileInfo.status = Status.Failed
+                mFileInfo.isStatus = Status.Failed
                 mFileInfo.downLoadErrorMessage =  "暂无网络"
                 NetClose(mFileInfo)
             }
@@ -309,18 +309,18 @@ class DownLoadTask(
             mFileInfo.fileName = localFile.name
             mFileInfo.fileTaskStatus = true
             mFileInfo.progress = 100
-            mFileInfo.status = Status.COMPLETED
+            mFileInfo.isStatus = Status.COMPLETED
             ProgressSuccess(mFileInfo,localFile)
         }
         UpDateDB(mFileInfo)
         Log.i("basicDB=====","  ::: "+  localFile.name+
-                "====" + BasicDBHelper.getBasicDB().fileDao.loadAll()+" ")
+                "====" + BasicDBHelper.basicDB.fileDao.loadAll()+" ")
 
     }
 
 
     fun UpDateDB(mDownLoadFileData :DownLoadFileData){
-       BasicDBHelper.getBasicDB().fileDao.upDate(mDownLoadFileData)
+       BasicDBHelper.basicDB.fileDao.upDate(mDownLoadFileData)
     }
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class RecyclerCompatAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
+abstract class RecyclerCompatAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, RecyclerCompatAdapter.RecyclerCompatVH>(diffCallback) {
 
     /**

@@ -3,24 +3,45 @@ package com.braranor.umelibrary.base
 import android.os.Build
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.umeng.analytics.MobclickAgent
 
 abstract class BaseFragment : Fragment() {
     /**
      * Reapplied in every onResume, so the last flag set here wins whenever this fragment comes
      * back to the foreground.
      */
-    private var statusBarColorFlag = StatusBarColorFlag.WHITE
+    @JvmField
+    protected var statusBarColorFlag = StatusBarColorFlag.WHITE
     fun runWithPermissions(permissions: Array<String>, permissionCallBack: () -> Unit) {
-        runWithPermissions(requireActivity(), permissions, permissionCallBack)
+        requireActivity().runWithPermissions(permissions, permissionCallBack)
     }
 
     protected fun runOnUiThread(callback: () -> Unit) {
         requireActivity().runOnUiThread { callback.invoke() }
     }
 
+    private var firstLoad = true
+
     override fun onResume() {
         super.onResume()
         setStatusBarColor(statusBarColorFlag)
+        if (firstLoad) {
+            firstLoad = false
+            onFirstLoad()
+        }
+        MobclickAgent.onPageStart(getFragmentName())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(getFragmentName())
+    }
+
+    /** The page name in the analytics reports. */
+    open fun getFragmentName(): String = javaClass.simpleName
+
+    /** Runs once, on the first resume. */
+    open fun onFirstLoad() {
     }
 
     protected fun setStatusBarColorFlag(flag: StatusBarColorFlag) {

@@ -1,16 +1,19 @@
 package com.braranor.umelibrary.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.braranor.umelibrary.R
 
 /**
  * progress and range together record a resumable download; new entries start PAUSED with the
  * download icon.
  */
+@Entity
 data class DownLoadFileData(
         var url: String,
         var fileName: String,
         var contentLength: Long,
-        var downTime: Long,
+        @PrimaryKey var downTime: Long,
         var range: Long,
         var progress: Int,
         var mime_type: String,

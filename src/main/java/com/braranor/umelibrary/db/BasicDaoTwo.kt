@@ -1,5 +1,6 @@
 package com.braranor.umelibrary.db
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -12,10 +13,10 @@ import com.braranor.umelibrary.data.DownLoadFileData
 @Dao
 abstract class BasicDaoTwo {
     /**
-     * Rows are looked up by downLoadUrl; a missing url gives a non-null typed result with no row
+     * Rows are looked up by url; a missing url gives a non-null typed result with no row
      * behind it.
      */
-    @Query("select * from DownLoadFileData where downLoadUrl = :url")
+    @Query("select * from DownLoadFileData where url = :url")
     abstract fun getFile(url: String): DownLoadFileData
     /**
      * REPLACE overwrites any row with the same primary key instead of failing.
@@ -29,8 +30,10 @@ abstract class BasicDaoTwo {
     /**
      * Deletes by url rather than by entity, so no loaded row is needed.
      */
-    @Query("delete from DownLoadFileData where downLoadUrl = :url")
+    @Query("delete from DownLoadFileData where url = :url")
     abstract fun deleteFile(url: String)
     @Query("select * from DownLoadFileData")
     abstract fun loadAll(): MutableList<DownLoadFileData>
+    @Query("select * from DownLoadFileData")
+    abstract fun loadAllLive(): LiveData<List<DownLoadFileData>>
 }

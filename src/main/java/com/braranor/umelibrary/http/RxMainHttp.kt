@@ -12,7 +12,7 @@ class RxMainHttp {
         ): Disposable {
             // The request runs on the io scheduler, and subscriber is called back on the main
             // thread. Disposing the result cancels it.
-            return HttpManager.getApiService()
+            return HttpManager.apiService
                 .recordDownloadActivation(map)
                 .compose(RxSchedulers.compose<BaseResponse?>())
                 .subscribeWith(subscriber)

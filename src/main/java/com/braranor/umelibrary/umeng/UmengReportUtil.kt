@@ -35,6 +35,13 @@ object UmengReportUtil {
     }
 
     /**
+     * An event with the ad platform and the channel tab it was on.
+     */
+    fun baseReport(con: Context, eventId: String, platform: String, tabName: String) {
+        MobclickAgent.onEvent(con, eventId, mutableMapOf("platform" to platform, "tab" to tabName))
+    }
+
+    /**
      * These ids are sent as-is to analytics; renaming one splits the event history under a new id.
      */
     const val REPORT_PLAY_VIDEO = "play_video"//播放视频

@@ -12,4 +12,7 @@ object ConfigUtil {
         val deviceUuid = tm.uuid
         return deviceUuid.toString()
     }
+
+    fun getAppVersionName(con: Context): String? =
+        con.packageManager.getPackageInfo(con.packageName, 0).versionName
 }

@@ -47,7 +47,7 @@ class DeviceUUIDFactory(context: Context) {
                 }
                 // The file holds the encrypted UUID, written by saveDeviceUuidToSD with the same
                 // KEY.
-                val desUuid = EncryptUtil.desEncrypt(readText.toString(), KEY)
+                val desUuid = EncryptUtil.desDecrypt(readText.toString(), KEY)
                 val uuid = UUID.fromString(desUuid)
                 return uuid.toString()
             }

@@ -36,6 +36,9 @@ object EncryptUtil {
     fun desEncrypt(data: String, key: String): String =
         Base64.getEncoder().encodeToString(cipher("DES", 8, key, Cipher.ENCRYPT_MODE).doFinal(data.toByteArray()))
 
+    fun desDecrypt(data: String, key: String): String =
+        String(cipher("DES", 8, key, Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(data.trim())))
+
     private fun cipher(algorithm: String, keyLength: Int, key: String, mode: Int): Cipher =
         Cipher.getInstance("$algorithm/ECB/PKCS5Padding").apply {
             init(mode, SecretKeySpec(key.toByteArray().copyOf(keyLength), algorithm))

@@ -111,7 +111,7 @@ class SplashAdHelper(var activity: AppCompatActivity
           adSourceUrl,
           Gson().toJson(openRequest),
           mediaType,
-          object : ResultCallBack() {
+          object : ResultCallBack {
             override fun onError(request: Request?, e: Exception?) {
               adVfserver?.takeIf {
                 !isResponsed

@@ -93,7 +93,7 @@ class DownLoadFragment : BaseFragment() {
         mBinding.lifecycleOwner = this
         mBinding.myClick = this
 
-        list = BasicDBHelper.basicDB.getFileDao().loadAll() as ArrayList<DownLoadFileData>
+        list = BasicDBHelper.basicDB.fileDao.loadAll() as ArrayList<DownLoadFileData>
         // The DAO returns rows oldest first as the list is built here; reversing puts the newest
         // download at the top.
         list.reverse()
@@ -286,7 +286,7 @@ class DownLoadFragment : BaseFragment() {
                         }
                     }
                     iterator.remove()
-                    BasicDBHelper.basicDB.getFileDao().delete(data)
+                    BasicDBHelper.basicDB.fileDao.delete(data)
                 }
             }
             mAdapter.notifyDataSetChanged()
@@ -311,7 +311,7 @@ class DownLoadFragment : BaseFragment() {
                         file.delete()
                     }
                 }
-                BasicDBHelper.basicDB.getFileDao().delete(data)
+                BasicDBHelper.basicDB.fileDao.delete(data)
             }
             PauseDownTask()
             // The list is cleared only after the loop, since clearing it while iterating would

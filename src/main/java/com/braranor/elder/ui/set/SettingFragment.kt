@@ -108,7 +108,7 @@ class SettingFragment : BaseFragment() {
             }
         }
         mBinding?.tvExit?.setOnClickListener {
-            BasicDBHelper.getBasicDB().dao.delete("UserInfo")
+            BasicDBHelper.basicDB.dao.delete("UserInfo")
             hostNavController.navigateUp()
         }
     }
@@ -160,8 +160,8 @@ class SettingFragment : BaseFragment() {
                     }
                     "检查更新" -> {
                         viewModel.checkVersion(
-                            AppUtil.getAppVersionName(),
-                            AppUtil.getChannelName(),
+                            AppUtil.appVersionName,
+                            AppUtil.channelName,
                             AppUtil.PhoneInfo().device
                         ).observe(viewLifecycleOwner, CheckVersionObserver())
                     }

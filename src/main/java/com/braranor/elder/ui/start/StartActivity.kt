@@ -77,8 +77,8 @@ class StartActivity : BaseActivity() {
         hideNavBarSetFullScreen(this)
         DownloadHelper.initDownloadHelper(applicationContext)
         initBaseConfig()
-        Identity.getInstance().init(AppConfig.context);
-        Identity.getInstance().initAfterGetPermission();
+        Identity.instance.init(AppConfig.context);
+        Identity.instance.initAfterGetPermission();
         showUserProtocol()
     }
 

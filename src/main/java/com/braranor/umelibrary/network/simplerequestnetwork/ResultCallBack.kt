@@ -7,10 +7,10 @@ interface ResultCallBack {
     /**
      * 失败时调用
      */
-    fun onError(request: Request, e: Exception)
+    fun onError(request: Request?, e: Exception?)
 
     /**
      * 成功时调用
      */
-    fun onResponse(response: String)
+    fun onResponse(response: String?)
 }

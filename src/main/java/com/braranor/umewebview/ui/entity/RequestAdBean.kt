@@ -23,7 +23,7 @@ data class RequestAdBean(
          * The channel and app id are left empty and secure is 0. Only the version and package name
          * are filled in.
          */
-        fun getAppInfo(con: Context) = AppBean("", "", AppUtil.getAppVersionName(), AppUtil.getPackageName(con),0)
+        fun getAppInfo(con: Context) = AppBean("", "", AppUtil.appVersionName, AppUtil.getPackageName(con),0)
 
         /**
          * The positional order must match the DeviceBean fields: the first 2 fills os_type and the
@@ -53,7 +53,7 @@ data class RequestAdBean(
          * matching the AddesBean field order ad_width, ad_height. The impression count is always
          * fixed at 1.
          */
-        fun getAdInfo(adType: Int, adSlot: Int, adHeight: Int, adWidth: Int) = listOf(AddesBean(adType, 1, adSlot, adWidth, adHeight))
+        fun getAdInfo(adType: Int, adSlot: Int, adHeight: Int, adWidth: Int) = mutableListOf(AddesBean(adType, 1, adSlot, adWidth, adHeight))
     }
 
     /**

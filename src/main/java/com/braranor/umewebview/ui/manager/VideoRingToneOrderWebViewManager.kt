@@ -40,9 +40,7 @@ class VideoRingToneOrderWebViewManager(
             webSettings.javaScriptCanOpenWindowsAutomatically = true
             webSettings.javaScriptEnabled = true
             webSettings.domStorageEnabled = true
-            webSettings.setAppCachePath(mContext.applicationContext.cacheDir.absolutePath + "/ume/cache");
             webSettings.allowFileAccess = true;
-            webSettings.setAppCacheEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webSettings.mediaPlaybackRequiresUserGesture = false;
             }

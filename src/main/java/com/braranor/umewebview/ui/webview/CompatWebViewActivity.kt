@@ -47,9 +47,7 @@ class CompatWebViewActivity : BaseActivity() {
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.setAppCachePath(cacheDir.absolutePath + "/ume/cache");
         webSettings.allowFileAccess = true;
-        webSettings.setAppCacheEnabled(true);
         webSettings.mediaPlaybackRequiresUserGesture = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -70,7 +68,7 @@ class CompatWebViewActivity : BaseActivity() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 uploadMessage = filePathCallback
-                runWithPermissions(permission.WRITE_EXTERNAL_STORAGE) {
+                runWithPermissions(arrayOf(permission.WRITE_EXTERNAL_STORAGE)) {
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     startActivityForResult(intent, 0)
                 }

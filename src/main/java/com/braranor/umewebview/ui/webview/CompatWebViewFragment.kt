@@ -55,9 +55,7 @@ class CompatWebViewFragment : BaseFragment() {
             javaScriptCanOpenWindowsAutomatically = true
             javaScriptEnabled = true
             domStorageEnabled = true
-            setAppCachePath(requireContext().cacheDir.absolutePath + "/ume/cache")
             allowFileAccess = true
-            setAppCacheEnabled(true)
             mediaPlaybackRequiresUserGesture = false
             if (Build.VERSION.SDK_INT >= 21) {
                 val cookieManager = CookieManager.getInstance()
@@ -80,7 +78,7 @@ class CompatWebViewFragment : BaseFragment() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 uploadMessage = filePathCallback
-                runWithPermissions(permission.WRITE_EXTERNAL_STORAGE) {
+                runWithPermissions(arrayOf(permission.WRITE_EXTERNAL_STORAGE)) {
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     startActivityForResult(intent, 0)
                 }

@@ -105,7 +105,7 @@ class SearchRepo {
             ?.replace("{device}", "${Build.MODEL} ${Build.VERSION.RELEASE}")
         url?.let {
             try {
-                OkHttpClientManager.getInstance().getAsyn(it, object : ResultCallBack() {
+                OkHttpClientManager.getInstance().getAsyn(it, object : ResultCallBack {
 
                     override fun onError(request: Request?, e: Exception?) {
                         Log.e(

@@ -49,7 +49,7 @@ class SetAdapter : RecyclerView.Adapter<SetAdapter.SetHolder>() {
             holder.tvValue.text = "当前缓存" + size.getFormatSize()
         } else if (dataList?.get(position) == "检查更新") {
             holder.tvValue.visibility = View.VISIBLE
-            holder.tvValue.text = "版本" + AppUtil.getAppVersionName()
+            holder.tvValue.text = "版本" + AppUtil.appVersionName
         } else {
             // Views are recycled, so rows without a value must hide it explicitly or they keep a
             // previous row's text.

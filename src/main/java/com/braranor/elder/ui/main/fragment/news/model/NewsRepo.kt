@@ -57,14 +57,14 @@ class NewsRepo {
             }
 
             override fun saveCallResult(item: NewsChannel) {
-                val newsChannelLocal = BasicDBHelper.basicDB.getDao().loadString("NewsChannel")
+                val newsChannelLocal = BasicDBHelper.basicDB.dao.loadString("NewsChannel")
                 val localData = newsChannelLocal?.data_value
                 val currentData = Gson().toJson(item)
 
                 // Writes only when the JSON differs, so observers of the stored channel list are
                 // not triggered by identical data.
                 if (localData != currentData) {
-                    BasicDBHelper.basicDB.getDao().save("NewsChannel", currentData)
+                    BasicDBHelper.basicDB.dao.save("NewsChannel", currentData)
                 }
             }
         }.asLiveData()
@@ -72,7 +72,7 @@ class NewsRepo {
 
     //获取本地频道
     fun getLocalNewsChannel(): LiveData<NewsChannel> {
-        return Transformations.map(BasicDBHelper.basicDB.getDao().load("NewsChannel")) {
+        return Transformations.map(BasicDBHelper.basicDB.dao.load("NewsChannel")) {
             Gson().fromJson(it?.data_value, NewsChannel::class.java)
         }
     }
