@@ -6,8 +6,8 @@ import androidx.multidex.MultiDex
 
 import com.alex.voice.SPlayer
 import com.iflytek.cloud.SpeechUtility
-import com.braranor.elder.TTVfSDK.TTAdManagerHolder
 import com.braranor.elder.advertisement.AdSdkInit
+import com.braranor.elder.advertisement.CSJAdManagerHolder
 import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.umelibrary.base.AppConfig
 import com.braranor.umelibrary.db.BasicDBHelper
@@ -52,6 +52,6 @@ class UmeApplication : Application() {
         X5WebViewInitManager.init()
         AdSdkInit.init(this)
         //拉起激励广告的SDK初始化
-        TTAdManagerHolder.init(this)
+        CSJAdManagerHolder.init(this)
     }
 }

@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.braranor.elder.advertisement.CSJAdManagerHolder
 import com.braranor.umelibrary.base.AppConfig
 import com.braranor.umelibrary.utils.ToastUtil
 
@@ -32,7 +33,7 @@ class CSJRewardVideoHelper(val mActivity: FragmentActivity, var code: String?) {
     /**
      * One native loader per helper, created from the application context rather than the activity.
      */
-    private var mTTAdNative: TTAdNative? = CSJAdManagerHolder.get().createAdNative(AppConfig.context)
+    private var mTTAdNative: TTAdNative? = CSJAdManagerHolder.get()?.createAdNative(AppConfig.context)
     private var mIsLoaded = false //视频是否加载完成
     private var mHasShowDownloadActive = false
     private var mttRewardVideoAd: TTRewardVideoAd? = null

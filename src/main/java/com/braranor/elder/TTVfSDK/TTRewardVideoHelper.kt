@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.braranor.elder.advertisement.CSJAdManagerHolder
 import com.braranor.umelibrary.base.AppConfig
 
 /**
@@ -39,9 +40,9 @@ class TTRewardVideoHelper(val mActivity: Activity) {
      * AppConfig.context rather than mActivity.
      */
     init {
-        val ttAdManager = TTAdManagerHolder.get()
-        TTAdManagerHolder.get().requestPermissionIfNecessary(mActivity)
-        mTTAdNative = ttAdManager.createAdNative(AppConfig.context)
+        val ttAdManager = CSJAdManagerHolder.get()
+        ttAdManager?.requestPermissionIfNecessary(mActivity)
+        mTTAdNative = ttAdManager?.createAdNative(AppConfig.context)
     }
 
     fun setCodeID(codeID: String) {

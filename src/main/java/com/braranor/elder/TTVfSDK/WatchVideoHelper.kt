@@ -28,7 +28,7 @@ class WatchVideoHelper(mActivity: FragmentActivity, taskWatchVideoConfig: AdConf
             var csjRewardVideoHelper = CSJRewardVideoHelper(mActivity, sdkID)
             // Each wrapper checks isInitialized, so mVideoComplete may be assigned after loadVideo
             // as long as it is set before the reward arrives.
-            csjRewardVideoHelper.setVideoComplete {
+            csjRewardVideoHelper.videoComplete = {
                 if (::mVideoComplete.isInitialized) {
                     mVideoComplete.invoke()
                 }
@@ -36,7 +36,7 @@ class WatchVideoHelper(mActivity: FragmentActivity, taskWatchVideoConfig: AdConf
             csjRewardVideoHelper.createFullScreenAD(CSJRewardVideoHelper.Direction.VERTICAL)
         } else if ("GDT" == ad_sdk) {
             var gdtRewardVideoHelper = GDTRewardVideoHelper(mActivity, sdkID)
-            gdtRewardVideoHelper.setVideoComplete {
+            gdtRewardVideoHelper.videoComplete = {
                 if (::mVideoComplete.isInitialized) {
                     mVideoComplete.invoke()
                 }

@@ -24,8 +24,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 
 import com.braranor.elder.R
 import com.braranor.elder.databinding.DialogWarmPromptBinding
@@ -36,9 +34,6 @@ import com.braranor.umewebview.ui.webview.CompatWebViewActivity
 class WarmPromptFragmentDialog(private val mListener: OnWarmPromptClickListener) : DialogFragment(),
     View.OnClickListener {
 
-    private val hostNavController: NavController by lazy {
-        findNavController()
-    }
     private val mViewModel: WarmPromptViewModel by viewModels()
 
     private lateinit var mViewBinding: DialogWarmPromptBinding
@@ -128,7 +123,7 @@ class WarmPromptFragmentDialog(private val mListener: OnWarmPromptClickListener)
                 for (urlSpan in urlSpans) {
                     // Start and end are read from the original text. SpannableStringBuilder keeps
                     // the same characters, so the offsets still match.
-                    ssb.setSpan(UrlClickSpan(this, urlSpan.url, hostNavController), span.getSpanStart(urlSpan), span.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(UrlClickSpan(this, urlSpan.url), span.getSpanStart(urlSpan), span.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 mViewBinding.contentTips.setText(ssb)
             }
@@ -213,8 +208,7 @@ class WarmPromptFragmentDialog(private val mListener: OnWarmPromptClickListener)
 
     class UrlClickSpan(
         val mContext: Context,
-        val url: String,
-        val navController: NavController
+        val url: String
     ) :
         ClickableSpan() {
 

@@ -4,10 +4,12 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.braranor.elder.advertisement.data.AdConfigData
 import com.braranor.elder.data.VoiceResponseData
 import com.braranor.elder.network.NetWork
 import com.braranor.elder.repo.AppViewRepostroy
@@ -22,6 +24,8 @@ import retrofit2.Response
 
 class AppViewModel(app: Application) : AndroidViewModel(app) {
     val repo: AppViewRepostroy = AppViewRepostroy()
+    val splashAdLiveData: LiveData<AdConfigData> get() = repo.splashAdLiveData
+    val splashAdFailedLiveData: LiveData<String> get() = repo.splashAdFailedLiveData
     var netTypeLiveData: MutableLiveData<NetType> = MutableLiveData()
     var loginTelephone: String = ""
     var isConnected: Int = 0

@@ -41,8 +41,9 @@ class DialogsTest {
 
     @Test
     fun toastShowsItsTextAndNothingForEmptyText() {
+        val before = ShadowToast.shownToastCount() // Umeng's own toast at app start (no asms library)
         ToastUtil.show(activity, "")
-        assertEquals(0, ShadowToast.shownToastCount())
+        assertEquals(before, ShadowToast.shownToastCount())
         ToastUtil.show(activity, "已复制")
         assertEquals("已复制", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.content).text)
     }

@@ -90,9 +90,9 @@ class CSJFeedAd constructor(ttFeedAd: TTFeedAd) : NativeAdImpl {
      * Hands the container and both view lists to the SDK, which reports clicks and shows through
      * the listener below.
      */
-    override fun registerViewForAdInteraction(container: ViewGroup, clickViews: List<View>, creativeViews: List<View>) {
+    override fun registerViewForAdInteraction(container: ViewGroup, clickViews: List<View>?, creativeViews: List<View>?) {
         mFeedAd.registerViewForInteraction(
-                container, clickViews, creativeViews,
+                container, clickViews.orEmpty(), creativeViews.orEmpty(),
                 object : TTNativeAd.AdInteractionListener {
                     override fun onAdClicked(view: View?, ad: TTNativeAd?) {
                     }

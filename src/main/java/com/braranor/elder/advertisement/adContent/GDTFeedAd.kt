@@ -31,7 +31,7 @@ class GDTFeedAd(
         return 10
     }
 
-    override fun isValid(): Boolean? {
+    override fun isValid(): Boolean {
         return true
     }
 

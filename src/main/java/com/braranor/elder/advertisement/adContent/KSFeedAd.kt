@@ -41,7 +41,7 @@ class KSFeedAd(
         return null
     }
 
-    override fun isValid(): Boolean? {
+    override fun isValid(): Boolean {
         return true
     }
 

@@ -1,5 +1,8 @@
 package com.braranor.elder.advertisement.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Ad Configuration
  */
@@ -9,14 +12,15 @@ data class AdConfigData(
         var admanagers: List<Admanagers>?
 ) {
     /**
-     * One ad manager entry; every field is nullable, so any key can be absent from the response
-     * and callers must null-check each one.
+     * One ad manager entry, stored one row per ad_type; every other field is nullable, so any key
+     * can be absent from the response and callers must null-check each one.
      */
+    @Entity
     data class Admanagers(
             var rules_params: String?,
             var ad_source_url: String?,
             var notes: String?,
-            var ad_type: Int?,
+            @PrimaryKey var ad_type: Int,
             var ad_source_type: Int?,
             var rules: String?,
             var exceptions: Exceptions?,

@@ -1,5 +1,7 @@
 package com.braranor.elder.advertisement.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,8 +17,9 @@ data class AdPositionData(
      * The JSON key is "val", mapped to value by SerializedName; key is non-null in Kotlin, yet
      * Gson can still leave it null.
      */
+    @Entity
     data class Setting(
-            var key:String,
+            @PrimaryKey var key:String,
             @SerializedName("val")
             var value:String?,
             var desc:String?

@@ -30,15 +30,15 @@ data class UmeApiAdData(
 ) : NativeAdImpl {
 
     fun convertToAdData(adsData: UmeApiAdRepostroyData.AdsData)  {
-        nativeData = adsData.native
-        _interactionType = adsData.interactionType
-        _url = adsData.url
+        nativeData = adsData.getNative()
+        _interactionType = adsData.getInteractionType()
+        _url = adsData.getUrl()
 
         adsType = nativeData?.ads_type
-        deeplinkUrl = adsData.deeplinkUrl
+        deeplinkUrl = adsData.getDeeplinkUrl()
         // Appends rather than replaces, so calling this twice on the same object duplicates the
         // tracking entries.
-        adsData.eventtrackData?.let {
+        adsData.getEventtrackData()?.let {
             if(it.isNotEmpty())
                 eventtrackDatas.addAll(it)
         }
@@ -91,7 +91,7 @@ data class UmeApiAdData(
         return layoutId
     }
 
-    override fun isValid(): Boolean? {
+    override fun isValid(): Boolean {
         // Returns true only while fewer than 600000 ms have passed since createTime;
         // convertToAdData resets createTime only when nativeData is non-null, so otherwise the
         // constructor value decides.
@@ -126,7 +126,7 @@ data class UmeApiAdData(
     override fun registerViewForAdInteraction(container: ViewGroup) {
     }
 
-    override fun registerViewForAdInteraction(container: ViewGroup, clickViews: List<View?>?, creativeViews: List<View?>?) {
+    override fun registerViewForAdInteraction(container: ViewGroup, clickViews: List<View>?, creativeViews: List<View>?) {
     }
 
 

@@ -22,7 +22,12 @@ abstract class BaseAdLoader(context: Context) {
     /**
      * 请求广告
      */
-    abstract fun loadAd(loadListener: OnAdLoadListener?)
+    open fun loadAd(loadListener: OnAdLoadListener?) {}
+
+    /**
+     * 请求广告，带上报用的频道名和页面来源；默认忽略这两项
+     */
+    open fun loadAd(channelName: String, pageFrom: String, loadListener: OnAdLoadListener?) = loadAd(loadListener)
 
     /**
      * 广告加载回调

@@ -2,10 +2,13 @@ package com.braranor.elder.advertisement.manager
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.LifecycleOwner
 import com.braranor.elder.advertisement.loader.BaseAdLoader
 import com.braranor.elder.advertisement.loader.CSJAdLoader
+import com.braranor.elder.advertisement.loader.GDTAdLoader
+import com.braranor.elder.advertisement.loader.KSAdLoader
 import com.braranor.elder.advertisement.loader.UmeApiLoader
 import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.elder.ui.main.vm.MainViewModel
@@ -13,10 +16,12 @@ import com.braranor.umelibrary.utils.AppUtil
 
 /**
  * Loads ads from the UME API first and falls back to the third-party SDKs listed in the configured
- * API URL, alternating between two ad positions.
+ * API URL, alternating between two ad positions. SDK ads go to pool 1 or 2 by their position.
+ * adType is the list's own ad type (6 news, 7 video); the ad_type 6 config serves both.
  */
-class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM: MainViewModel) : BaseAdLoader(context) {
+class AdManager(context: Context, val adType: Int) : BaseAdLoader(context) {
     val TAG = this.javaClass.name
+    val mainVM = MainViewModel()
     var mApiAdUrl: String = ""
     var mShowAdType: String = "1" // 1为在任何机型都直接加载， 0 表示指定某些机型不加载
     val mAdSdkName = mutableListOf<String>() // 广告SDK来源
@@ -28,7 +33,7 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
      * URL in later through `setApiUrl`.
      */
     var umeApiLoader: UmeApiLoader? = UmeApiLoader(mContext, mApiAdUrl)
-    override fun loadAd(loadListener: OnAdLoadListener?) {
+    override fun loadAd(channelName: String, pageFrom: String, loadListener: OnAdLoadListener?) {
         if (mApiAdUrl.isBlank()) {
             // The URL arrives through a LiveData observer, so this call still goes ahead with the
             // current URL, and only later loads see the new one.
@@ -36,7 +41,7 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
         }
         // 优先加载UME API
         umeApiLoader?.loadAd(object : OnAdLoadListener {
-            override fun onLoadSuccess(ads: MutableList<NativeAdImpl>) {
+            override fun onLoadSuccess(ads: List<NativeAdImpl>) {
                 Log.i(TAG, "ume ad api load success.")
                 loadListener?.onLoadSuccess(ads)
             }
@@ -60,7 +65,7 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
                     }
                     "KS" -> {
                         // 快手广告
-                        loadKS(adPosition, loadListener)
+                        loadKS(adPosition, channelName, pageFrom, loadListener)
                     }
                     "CSJ" -> {
                         // 穿山甲广告
@@ -68,7 +73,7 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
                     }
                     "GDT" -> {
                         // 优量汇广告
-                        loadGDT(adPosition, loadListener)
+                        loadGDT(adPosition, channelName, pageFrom, loadListener)
                     }
                 }
             }
@@ -91,17 +96,19 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
         return platformName
     }
 
-    private fun reloadApiUrl() {
-        BrowserDBHelper.database.adConfigDao.getConfigByAdType(adType = 6).observe(lifecycleOwner) {
+    // Loads are called off the main thread, where LiveData cannot be observed.
+    private fun reloadApiUrl() = Handler(Looper.getMainLooper()).post {
+        BrowserDBHelper.database.adConfigDao.getConfigByAdType(adType = 6).observeForever {
+            it ?: return@observeForever
             // 安卓平台 ume elder 广告设置逻辑
             if (!it.rules_params.isNullOrBlank() && it.rules_params!!.contains(AppUtil.PhoneInfo().model)) {
                 // 不支持该机型加载UME广告
                 mShowAdType = "0"
-                return@observe
+                return@observeForever
             }
 
             if (it.ad_source_url.isNullOrBlank()) {
-                return@observe
+                return@observeForever
             }
             mApiAdUrl = it.ad_source_url!!
             val apiUrl: Uri = Uri.parse(mApiAdUrl)
@@ -134,24 +141,30 @@ class AdManager(context: Context, val lifecycleOwner: LifecycleOwner, val mainVM
     private fun loadHC(adPosition: Int, loadListener: OnAdLoadListener?) {
     }
 
-    private fun loadKS(adPosition: Int, loadListener: OnAdLoadListener?) {
+    private fun loadKS(adPosition: Int, channelName: String, pageFrom: String, loadListener: OnAdLoadListener?) {
+        KSAdLoader(mContext, if (adPosition == 0) ksID else ksID2).loadAd(channelName, pageFrom, toPool(adPosition, loadListener))
     }
 
     private fun loadCSJ(adPosition: Int, loadListener: OnAdLoadListener?) {
         val csjPlacementID = if (adPosition == 0) csjID else csjID2
         val csjLoader = CSJAdLoader(mContext, csjPlacementID)
-        csjLoader.loadAd(object : OnAdLoadListener {
-            override fun onError(errCode: Int, msg: String?) {
-                loadListener?.onError(errCode, msg)
-            }
-
-            override fun onLoadSuccess(ads: MutableList<NativeAdImpl>) {
-                loadListener?.onLoadSuccess(ads)
-            }
-        })
+        csjLoader.loadAd(toPool(adPosition, loadListener))
     }
 
-    private fun loadGDT(adPosition: Int, loadListener: OnAdLoadListener?) {
+    private fun loadGDT(adPosition: Int, channelName: String, pageFrom: String, loadListener: OnAdLoadListener?) {
+        GDTAdLoader(mContext, if (adPosition == 0) gdtID else gdtID2).loadAd(channelName, pageFrom, toPool(adPosition, loadListener))
+    }
+
+    // Puts loaded ads into the pool of their position before telling the caller.
+    private fun toPool(adPosition: Int, loadListener: OnAdLoadListener?) = object : OnAdLoadListener {
+        override fun onError(errCode: Int, msg: String?) {
+            loadListener?.onError(errCode, msg)
+        }
+
+        override fun onLoadSuccess(ads: List<NativeAdImpl>) {
+            if (adPosition == 0) addAdsToPool1(ads) else addAdsToPool2(ads)
+            loadListener?.onLoadSuccess(ads)
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.braranor.elder.advertisement.manager
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 
@@ -16,7 +17,7 @@ interface NativeAdImpl {
     /**
      * 获取广告交互类型
      */
-    fun getInteractionType(): Int
+    fun getInteractionType(): Int?
 
     /**
      * 返回广告渲染的View
@@ -25,12 +26,12 @@ interface NativeAdImpl {
     /**
      * 获取广告标题
      */
-    fun getTitle(): String
+    fun getTitle(): String?
 
     /**
      * 获取广告描述
      */
-    fun getDesc(): String
+    fun getDesc(): String?
 
     /**
      * 广告来源
@@ -45,7 +46,7 @@ interface NativeAdImpl {
     /**
      * 获取推广资源链接（图片）
      */
-    fun getImgs(): List<String?>
+    fun getImgs(): List<String>?
 
     /**
      * 检查广告是否有效
@@ -63,8 +64,17 @@ interface NativeAdImpl {
      */
     fun registerViewForAdInteraction(
         container: ViewGroup,
-        clickViews: List<View>,
-        creativeViews: List<View>
+        clickViews: List<View>?,
+        creativeViews: List<View>?
     )
+
+    /**
+     * Row layout of the ad in a feed list; 10 is the ad container row.
+     */
+    fun getDisplayType(): Int? = 10
+
+    fun onDestroy() {}
+
+    fun setDislikeDialogClickListener(activity: Activity, listener: OnDislikeDialogClickListener?) {}
 
 }

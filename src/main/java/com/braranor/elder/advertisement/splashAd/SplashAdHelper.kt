@@ -23,7 +23,6 @@ import com.braranor.elder.advertisement.splashAd.splashHelper.KsAdSplashHelper
 import com.braranor.elder.advertisement.splashAd.splashOkhttp.AdContentRequest
 import com.braranor.elder.advertisement.splashAd.splashOkhttp.AdsContentResp
 import com.braranor.elder.advertisement.splashAd.splashUtils.BitmapLoaderImpl
-import com.braranor.elder.advertisement.splashAd.splashUtils.DensityUtils
 import com.braranor.elder.advertisement.splashAd.splashUtils.HandlerUtils
 import com.braranor.elder.ui.main.fragment.news.data.RequestAdBeanOpen
 import com.braranor.elder.utils.SharedPreferenceUtil
@@ -31,6 +30,7 @@ import com.braranor.umelibrary.base.AppConfig
 import com.braranor.umelibrary.network.simplerequestnetwork.OkHttpClientManager
 import com.braranor.umelibrary.network.simplerequestnetwork.ResultCallBack
 import com.braranor.umelibrary.umeng.UmengReportUtil
+import com.braranor.umelibrary.utils.DensityUtil
 import com.braranor.umelibrary.utils.UmeLogger
 import com.braranor.umewebview.ui.entity.RequestAdBean
 import okhttp3.Request
@@ -128,8 +128,9 @@ class SplashAdHelper(var activity: AppCompatActivity
                   else null
               // Only the first ad and its first creative are used. An empty creative list ends
               // here without calling onAdFailed.
-              if (null != adsRepostroyData && null != adsRepostroyData.ads && adsRepostroyData.ads.isNotEmpty()) {
-                adsRepostroyData.ads[0]?.creative?.apply {
+              val ads = adsRepostroyData?.ads
+              if (!ads.isNullOrEmpty()) {
+                ads[0]?.creative?.apply {
                   if (this.isEmpty()) {
                     return@apply
                   }
@@ -312,24 +313,24 @@ class SplashAdHelper(var activity: AppCompatActivity
       adVfserver?.onAdSkip()
     }
     canJump = false
-    mCSJAdSplashHelper?.setCSJSplashClicked(false)
-    mGDTHelper?.setGDTSplashClicked(false)
-    mKsAdSplashHelper?.setAdClicked(false)
+    mCSJAdSplashHelper?.isCSJSplashClicked = false
+    mGDTHelper?.isGDTSplashClicked = false
+    mKsAdSplashHelper?.isAdClicked = false
   }
 
   fun onPause() {
     mCSJAdSplashHelper?.apply {
-      if (isCSJSplashClicked()) {
+      if (isCSJSplashClicked) {
         canJump = true
       }
     }
     mGDTHelper?.apply {
-      if (isGDTSplashClicked()) {
+      if (isGDTSplashClicked) {
         canJump = true
       }
     }
     mKsAdSplashHelper?.apply {
-      if (isAdClicked()) {
+      if (isAdClicked) {
         canJump = true
       }
     }
@@ -340,7 +341,7 @@ class SplashAdHelper(var activity: AppCompatActivity
 
     fun onAdFailed()
 
-    fun onAdLoad(countTv: TextView,advID: Int?,eventTrack: List<UmeApiAdRepostroyData.AdsData.CreativeData.EventtrackData>?, type: Int)
+    fun onAdLoad(countTv: TextView?,advID: Int?,eventTrack: List<UmeApiAdRepostroyData.AdsData.CreativeData.EventtrackData>?, type: Int)
 
     fun onAdClick(url: String?, deepLink: String?, advID: Int?,interactionType: Int?,eventTrack: List<UmeApiAdRepostroyData.AdsData.CreativeData.EventtrackData>?)
 
@@ -440,7 +441,7 @@ class SplashAdHelper(var activity: AppCompatActivity
         adHeight = rect.height()
         adWidth = rect.width()
       } else {
-        adWidth = DensityUtils.screenWidth(context)
+        adWidth = DensityUtil.screenWidth(context)
         adHeight = getAdHeight()
       }
 
@@ -493,15 +494,15 @@ class SplashAdHelper(var activity: AppCompatActivity
       countTv.textSize = 13f
       countTv.setBackgroundResource(R.drawable.splash_btn)
 
-      val width = DensityUtils.dip2px(context, 60f)
-      val height = DensityUtils.dip2px(context, 30f)
+      val width = DensityUtil.dip2px(context, 60f)
+      val height = DensityUtil.dip2px(context, 30f)
       val lp: ViewGroup.LayoutParams
       if (adsParent is RelativeLayout) {
         lp = RelativeLayout.LayoutParams(width, height)
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-        lp.topMargin = DensityUtils.dip2px(context, 26f)
-        lp.rightMargin = DensityUtils.dip2px(context, 26f)
+        lp.topMargin = DensityUtil.dip2px(context, 26f)
+        lp.rightMargin = DensityUtil.dip2px(context, 26f)
       } else {
         lp = ViewGroup.LayoutParams(width, height)
       }
@@ -515,9 +516,9 @@ class SplashAdHelper(var activity: AppCompatActivity
      */
     private fun getAdHeight(): Int {
       val screenWidth =
-          DensityUtils.screenWidth(AppConfig.getContext())
+          DensityUtil.screenWidth(AppConfig.getContext())
       val screenHeight =
-          DensityUtils.screenHeight(AppConfig.getContext())
+          DensityUtil.screenHeight(AppConfig.getContext())
       return if (screenWidth < screenHeight) {
         screenWidth * 1080 / 720
       } else {

@@ -24,6 +24,6 @@ interface AdConfigDao {
     /**
      * Emits null while no row has this type; if several match, only the first row is delivered.
      */
-    @Query("select * from Admanagers where type=:adType")
+    @Query("select * from Admanagers where ad_type=:adType")
     fun getConfigByAdType(adType:Int):LiveData<AdConfigData.Admanagers>
 }

@@ -1,6 +1,5 @@
 package com.braranor.elder.db.dao
 
-import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -17,9 +16,9 @@ interface AdPositionConfigDao {
     fun insert(adPositionConfig:AdPositionData.Setting)
 
     /**
-     * Emits null until a Setting with this event_name is stored, so observers must handle a
-     * missing position.
+     * Null until a Setting with this key is stored, so callers must handle a missing position.
+     * Blocking: call it off the main thread.
      */
-    @Query("select * from Setting where event_name = :operationEventName")
-    fun getAdPositionByOperation(operationEventName:String):LiveData<AdPositionData.Setting>
+    @Query("select * from Setting where `key` = :operationEventName")
+    fun getAdPositionByOperation(operationEventName:String):AdPositionData.Setting?
 }

@@ -4,11 +4,7 @@ package com.braranor.elder.db.dao
  * 广告相关操作的事件名
 ***/
 
-enum class OperationEvent(operationName:String){
-    /**
-     * The string given here is not stored as a property, so it cannot be read back from the
-     * constant.
-     */
+enum class OperationEvent(val operationName:String){
     INIT_1("init_ad_pos"),
     INIT_2("init_ad_pos2"),
     UP_1("up_ad_pos"),

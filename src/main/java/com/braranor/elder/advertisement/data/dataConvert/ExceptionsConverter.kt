@@ -1,5 +1,6 @@
 package com.braranor.elder.advertisement.data.dataConvert
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.braranor.elder.advertisement.data.AdConfigData
@@ -16,6 +17,7 @@ class ExceptionsConverter {
         gson = Gson()
     }
 
+    @TypeConverter
     fun objectToString(exceptions: AdConfigData.Admanagers.Exceptions?): String {
         exceptions?.let {
             return gson.toJson(it) ?: ""
@@ -23,6 +25,7 @@ class ExceptionsConverter {
         return ""
     }
 
+    @TypeConverter
     fun stringToObject(exceptionsJsonString: String?): AdConfigData.Admanagers.Exceptions? {
         // Blank text is treated as absent, so an empty stored value reads back as null instead of
         // failing to parse.

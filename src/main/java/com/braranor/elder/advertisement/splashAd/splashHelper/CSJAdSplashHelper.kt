@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.braranor.elder.advertisement.CSJAdManagerHolder
 import com.braranor.elder.advertisement.splashAd.SplashAdHelper
-import com.braranor.elder.advertisement.splashAd.splashUtils.DensityUtils
 import com.braranor.umelibrary.base.AppConfig
+import com.braranor.umelibrary.utils.DensityUtil
 import com.braranor.umelibrary.umeng.UmengReportUtil
 import com.orhanobut.logger.Logger
 
@@ -65,8 +65,8 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
 
         //step3:创建开屏广告请求参数AdSlot,具体参数含义参考文档
 
-        var width = DensityUtils.screenWidth(AppConfig.context)
-        var height = DensityUtils.screenHeight(AppConfig.context)
+        var width = DensityUtil.screenWidth(AppConfig.context)
+        var height = DensityUtil.screenHeight(AppConfig.context)
         // Non-positive screen sizes fall back to the 640x960 default.
         if (width <= 0) {
             width = 640
@@ -87,7 +87,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
                     ) < 0
             ) {
                 //正面画面的高 = 屏幕高 - 底部高度
-                height = height - DensityUtils.dip2px(AppConfig.context, 100f)
+                height = height - DensityUtil.dip2px(AppConfig.context, 100f)
             } else {
                 width = 640
                 height = 960
