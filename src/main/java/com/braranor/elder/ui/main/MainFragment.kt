@@ -86,7 +86,7 @@ class MainFragment : BaseFragment() {
         })
 
         navMainController.addOnDestinationChangedListener { _, _, _ ->
-           LiveEventBus.get("GoToAnotherPage").post("")
+           LiveEventBus.get<String>("GoToAnotherPage").post("")
         }
 
         //点击语音搜索字样唤起识别
@@ -263,6 +263,7 @@ class MainFragment : BaseFragment() {
                             .show(childFragmentManager, null)
                     }
                 }
+                else -> {}
             }
         }
 
