@@ -3,6 +3,7 @@ package com.braranor.elder.advertisement.loader
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.braranor.elder.advertisement.data.UmeApiAdRepostroyData
 import com.braranor.elder.ui.main.fragment.news.data.RequestAdBeanOpen
 import com.braranor.umelibrary.network.simplerequestnetwork.OkHttpClientManager
 import com.braranor.umelibrary.network.simplerequestnetwork.ResultCallBack
@@ -51,10 +52,13 @@ class UmeApiLoader : BaseAdLoader {
                     it,
                     object :
                         ResultCallBack {
-                        // A successful response is only logged; onLoadSuccess is never called, so
-                        // no ads reach the listener.
+                        // An answer with ads is only logged; onLoadSuccess is never called, so no
+                        // ads reach the listener. An answer without ads fails like a transport
+                        // error, so the caller can try the SDKs.
                         override fun onResponse(response: String?) { // 请求成功
                             Log.i("UmeApiLoader", "api广告请求响应：${response}")
+                            val ads = runCatching { Gson().fromJson(response, UmeApiAdRepostroyData::class.java)?.ads }.getOrNull()
+                            if (ads.isNullOrEmpty()) loadListener?.onError(5, "no ads")
                         }
 
                         override fun onError(request: Request?, e: Exception?) { // 请求失败
