@@ -5,5 +5,7 @@ package com.braranor.elder.data
  */
 data class DataBean(
         var url: String,
-        var status: Int
+        var status: Int,
+        var url1: String?,
+        var url2: String?
 )

@@ -1,10 +1,12 @@
 package com.braranor.elder.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Message and Code are non-null, while data may be null.
  */
 data class VoiceResponseData(
-    var Message: String,
+    @SerializedName("Message") var message: String,
     var data: DataBean?,
-    var Code: String
+    @SerializedName("Code") var code: String
 )

@@ -31,22 +31,10 @@ import org.json.JSONObject
  */
 class SpeakUtil {
     companion object {
-        private var instance: SpeakUtil? = null
+        @JvmField
+        val instance = SpeakUtil()
 
-        /**
-         * Double-checked creation under the class lock. Because instance is not volatile, another
-         * thread may still see a partly built object.
-         */
-        fun getInstance(): SpeakUtil {
-            if (instance == null) {
-                synchronized(SpeakUtil::class.java) {
-                    if (instance == null) {
-                        instance = SpeakUtil()
-                    }
-                }
-            }
-            return instance!!
-        }
+        fun getInstance(): SpeakUtil = instance
     }
 
     enum class Status {
@@ -76,10 +64,10 @@ class SpeakUtil {
     var hidePreImgCallback: (() -> Unit)? = null
 
     var isPlayingCallback: ((Boolean) -> Unit)? = null
-    lateinit var SpeechVolumeChanged: (Int) -> Unit
-    lateinit var SpeechBegin: () -> Unit
-    lateinit var SpeechFailed: () -> Unit
-    lateinit var SpeechSuccess: (String) -> Unit
+    lateinit var speechVolumeChanged: (Int) -> Unit
+    lateinit var speechBegin: () -> Unit
+    lateinit var speechFailed: () -> Unit
+    lateinit var speechSuccess: (String) -> Unit
 
 
     private lateinit var player: SimpleExoPlayer
@@ -159,7 +147,7 @@ class SpeakUtil {
         // Passing true lets ExoPlayer take audio focus and pause when another app plays.
         player.setAudioAttributes(AudioAttributes.DEFAULT, true)
 
-        player.addListener(object : Player.DefaultEventListener() {
+        player.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 if (this@SpeakUtil::SpeakError.isInitialized) {
                     SpeakError()
@@ -381,17 +369,17 @@ class SpeakUtil {
         }
 
         override fun onVolumeChanged(volume: Int, data: ByteArray?) {
-            if (this@SpeakUtil::SpeechVolumeChanged.isInitialized) {
-                SpeechVolumeChanged(volume)
+            if (this@SpeakUtil::speechVolumeChanged.isInitialized) {
+                speechVolumeChanged(volume)
             }
         }
 
         override fun onBeginOfSpeech() {
-            // Clears the text from the last session so that it is not reported again. mIatResults
-            // is not cleared here, so earlier segments still take part in getTextResult.
+            // Clears the text and segments of the last session so that they are not reported again.
             search_content = ""
-            if (this@SpeakUtil::SpeechBegin.isInitialized) {
-                SpeechBegin()
+            mIatResults.clear()
+            if (this@SpeakUtil::speechBegin.isInitialized) {
+                speechBegin()
             }
         }
 
@@ -405,19 +393,19 @@ class SpeakUtil {
             )
             // 空结果或只有一个字符都视为识别失败
             if (search_content == "" || search_content.length == 0 || search_content.length == 1) {
-                if (this@SpeakUtil::SpeechFailed.isInitialized) {
-                    SpeechFailed()
+                if (this@SpeakUtil::speechFailed.isInitialized) {
+                    speechFailed()
                 }
             } else {
-                if (this@SpeakUtil::SpeechSuccess.isInitialized) {
-                    SpeechSuccess(search_content)
+                if (this@SpeakUtil::speechSuccess.isInitialized) {
+                    speechSuccess(search_content)
                 }
             }
         }
 
         override fun onError(error: SpeechError?) {
-            if (this@SpeakUtil::SpeechFailed.isInitialized) {
-                SpeechFailed()
+            if (this@SpeakUtil::speechFailed.isInitialized) {
+                speechFailed()
             }
         }
 
@@ -426,7 +414,7 @@ class SpeakUtil {
     /**
      * Each segment is stored under its sn key, and a later result with the same sn replaces the
      * earlier one. HashMap does not keep key order, so with several segments they can be joined
-     * out of sequence. If the JSON is bad, sn stays null, the segment is dropped and SpeechFailed
+     * out of sequence. If the JSON is bad, sn stays null, the segment is dropped and speechFailed
      * is called.
      */
     private fun getTextResult(results: RecognizerResult?): String {
@@ -439,8 +427,8 @@ class SpeakUtil {
             sn = resultJson.optString("sn")
         } catch (e: JSONException) {
             e.printStackTrace()
-            if (this::SpeechFailed.isInitialized) {
-                SpeechFailed()
+            if (this::speechFailed.isInitialized) {
+                speechFailed()
             }
         }
 

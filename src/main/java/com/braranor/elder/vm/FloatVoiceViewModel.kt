@@ -122,7 +122,7 @@ class FloatVoiceViewModel(app: Application) : AndroidViewModel(app) {
         if (lastCall != null) {
             lastCall?.cancel()
         }
-        lastCall = NetWork.getBasicApiMain().getVoice2(JSONObject(map))
+        lastCall = NetWork.basicApiMain.getVoice(JSONObject(map))
         lastCall!!.enqueue(object : Callback<VoiceResponseData> {
             override fun onResponse(
                 call: Call<VoiceResponseData>,

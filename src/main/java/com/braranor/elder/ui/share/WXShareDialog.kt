@@ -69,6 +69,7 @@ class WXShareDialog(var comeFromTask: Boolean? = false) : BaseDialogFragment() {
                             )
                         }
                     }
+                    null -> {}
                 }
             }
             //分享朋友圈
@@ -90,6 +91,7 @@ class WXShareDialog(var comeFromTask: Boolean? = false) : BaseDialogFragment() {
                             )
                         }
                     }
+                    null -> {}
                 }
             }
         }

@@ -108,12 +108,15 @@ class ChannelEditFragment : BaseFragment(), ItemDragHelper.OnChannelDragListener
         onMove(starPos, endPos)
     }
 
+    // A cell moved between the sections is rebound, so it takes the look and clicks of its new type.
     override fun onMoveToSelectedChannel(starPos: Int, endPos: Int) {
         onMove(starPos, endPos)
+        adapter.notifyItemChanged(endPos)
     }
 
     override fun onMoveToUnSelectedChannel(starPos: Int, endPos: Int) {
         onMove(starPos, endPos)
+        adapter.notifyItemChanged(endPos)
     }
 
     /**

@@ -119,7 +119,7 @@ class NewsFragment : BaseFragment() {
 
         // The refresh button broadcasts Refresh with true; list pages listening on the bus reload
         // their own data.
-        mBinding.refreshFloat.setRefreshFloatClick {
+        mBinding.refreshFloat.RefreshFloatClick = {
             //刷新当前界面的列表数据
             LiveEventBus.get<Boolean>("Refresh").post(true)
         }

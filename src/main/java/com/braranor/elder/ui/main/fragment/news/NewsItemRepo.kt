@@ -123,10 +123,10 @@ class NewsItemRepo(
 
             //构建 新闻请求实体
             NewsBeanRequest(
-                sceneId = newsChannel.value?.sceneId,
-                uid = ConfigUtil.loadUUID(mContext),
-                pageId = pageId,
-                context = ""
+                sceneID = newsChannel.value?.sceneId,
+                userID = ConfigUtil.loadUUID(mContext),
+                page = pageId,
+                cityCode = ""
             ).apply {
                 this.context = ""
                 this.app = RequestAdBean.getAppInfo(mContext)
@@ -346,7 +346,7 @@ class NewsItemRepo(
             val actualPageId = pages[this] ?: pageNum
             pages[this] = actualPageId
             readNewsPages = pages
-            readNewsLatestTime[this] = System.currentTimeMillis()
+            readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() }
         }
     }
 
@@ -417,7 +417,7 @@ class NewsItemRepo(
         // later fails. Each load therefore resets the five-minute window.
         readNewsPages = pages
         channel.sceneId?.run {
-            readNewsLatestTime[this] = System.currentTimeMillis()
+            readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() }
         }
 
         return actualPageId

@@ -47,7 +47,7 @@ class ChannelNavigatorAdapter(
                 it.setSelectedColor(ContextCompat.getColor(context,R.color.color_2D2E30))
                 // Size is converted to pixels first and passed as COMPLEX_UNIT_PX so it is not
                 // scaled twice.
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 21F))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 21F).toFloat())
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 // The index comes from getCount, so it stays within the list while the list is
                 // unchanged.

@@ -445,7 +445,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                     // Only icons tagged true are changed, so add buttons on unselected cells keep
                     // their state.
                     if (child != null && child as Boolean){
-                        delIcon.visibility = if(isEdit and (channelBean[i].categorie.name?.equals("推荐") == false)) View.VISIBLE else View.INVISIBLE
+                        delIcon.visibility = if(isEdit and (channelBean[mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(i))].categorie.name?.equals("推荐") == false)) View.VISIBLE else View.INVISIBLE
                     }
 
                 }

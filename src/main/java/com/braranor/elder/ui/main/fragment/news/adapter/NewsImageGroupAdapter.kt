@@ -18,10 +18,9 @@ class NewsImageGroupAdapter : RecyclerCompatAdapter<String>() {
     }
 
     /**
-     * The count is fixed at three whatever list is submitted; positions past the list end rely on
-     * getItem returning null, which leaves that cell unbound.
+     * At most three cells, and no more than the submitted images.
      */
     override fun getItemCount(): Int {
-        return 3
+        return minOf(3, currentList.size)
     }
 }

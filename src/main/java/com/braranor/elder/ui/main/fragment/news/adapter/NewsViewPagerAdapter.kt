@@ -41,7 +41,7 @@ class NewsViewPagerAdapter(
         super.destroyItem(container, position, `object`)
     }
 
-    override fun getPageTitle(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence? {
         return newsChannels[position].name
     }
 

@@ -3,6 +3,7 @@ package com.braranor.elder.ui.main.fragment.news.data
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import com.braranor.elder.advertisement.manager.NativeAdImpl
 
 /**
  * 用于展示的bean
@@ -20,6 +21,11 @@ data class NewsShowBean(
     var umeNews: NewsBeanResponse? = null,
     var contentId: String? = ""
 ) : Parcelable {
+    // Read-aloud state of the row ("musicPause" / "musicStartPlay") and the ad fields; none are parcelled.
+    var playStatus: String? = "musicPause"
+    var isReport: Boolean? = false
+    @Transient
+    var nativeAdImpl: NativeAdImpl? = null
 
     // Nullable values are written as a presence flag (0/1) followed by the value
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -69,6 +75,14 @@ data class NewsShowBean(
     }
 
     companion object {
+
+        /**
+         * An ad from the pools, shown as an ad-container row.
+         */
+        fun mapAdShowBean(ad: NativeAdImpl): NewsShowBean = NewsShowBean(
+            ad.getImgs().filterNotNull(), displayType = NEWS_MODE_Ad_Container, source = ad.getSource(),
+            content = ad.getDesc(), title = ad.getTitle(), url = ad.getUrl()
+        ).apply { nativeAdImpl = ad }
 
         /**
          * 请求数据后先取得展示数据

@@ -13,5 +13,5 @@ open class RequestAdBeanOpen {
     var app:RequestAdBean.AppBean? = null
     var device: RequestAdBean.DeviceBean? = null
     var user: RequestAdBean.UserBean? = null
-    var addes: MutableList<RequestAdBean.AddesBean>? = null
+    var addes: List<RequestAdBean.AddesBean>? = null
 }

@@ -2,14 +2,16 @@ package com.braranor.elder.ui.main.fragment.news.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Rows are keyed by item_id alone, so the same item in two channels shares one row.
  */
-@Entity(tableName = "smallNews")
+@Entity(tableName = "SmallNewsShowBean")
 data class SmallNewsShowBean(
+    @ColumnInfo(name = "c_n")
     var channelName: String,
     @PrimaryKey
     var item_id: String,

@@ -93,8 +93,7 @@ class ChannelEditRepository {
         getUnSelectChannel()?.let {
             unselectedChannel.addAll(it)
         }
-        // Appends to the shared field without clearing it, so a second call on the same instance
-        // returns every row twice.
+        this.channel.clear()
         this.channel.addAll(selectedChannel)
         this.channel.addAll(unselectedChannel)
         return channel

@@ -9,6 +9,9 @@ import com.braranor.elder.data.NewsChannel
 import com.braranor.elder.network.NetWork
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanResponse
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_INITIAL
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_NEXT
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_REFRESH
 import com.braranor.elder.utils.SharedPreferenceUtil
 import com.braranor.umelibrary.db.BasicDBHelper
 import com.braranor.umelibrary.network.ApiResponse
@@ -44,10 +47,6 @@ class NewsRepo {
     fun getNewsChannel(): LiveData<Resource<NewsChannel>> {
         val appExecutors = AppExecutors()
         return object : NetworkBoundResource<NewsChannel>(appExecutors) {
-            // Results are delivered only through the database-backed LiveData, not directly from
-            // the network call.
-            override fun shouldCallbackSuccess(): Boolean = false
-
             override fun createCall(): LiveData<ApiResponse<NewsChannel>> {
                 return NetWork.basicApiMain.getCategorys(
                     AppUtil.appVersionName,
@@ -200,7 +199,7 @@ class NewsRepo {
             }
         }
         when (requestModel) {
-            REQUEST_MODE_LOAD_FIRST -> {
+            REQUEST_MODE_LOAD_INITIAL -> {
                 pageId = 1
                 channel.sceneId?.let {
                     // A first load still advances past the last page used, so a reopened channel

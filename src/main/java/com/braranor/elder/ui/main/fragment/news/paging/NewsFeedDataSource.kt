@@ -184,7 +184,7 @@ class NewsFeedDataSource(
             pages[sceneId] = currPageNum
 
             readNewsPages = this.pages
-            readNewsLatestTime[sceneId] = System.currentTimeMillis()
+            readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() }
         }
     }
 
@@ -242,7 +242,7 @@ class NewsFeedDataSource(
         // survives a restart.
         readNewsPages = this.pages
         channel.sceneId?.let {
-            readNewsLatestTime[it] = System.currentTimeMillis()
+            readNewsLatestTime = readNewsLatestTime.also { m -> m[it] = System.currentTimeMillis() }
         }
         return id
     }

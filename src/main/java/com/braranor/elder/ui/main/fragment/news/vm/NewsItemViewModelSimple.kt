@@ -54,7 +54,7 @@ class NewsItemViewModelSimple(
     ) {
         if (channelName != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                val dao = BrowserDBHelper.database.getSmallNewsShowBeanDao()
+                val dao = BrowserDBHelper.database.smallNewsShowBeanDao
                 // give a running insert time to finish before touching the table
                 if (inserFlag) delay(500)
                 inserFlag = true
