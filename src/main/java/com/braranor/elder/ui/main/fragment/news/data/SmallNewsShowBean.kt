@@ -9,10 +9,9 @@ import androidx.room.PrimaryKey
 /**
  * Rows are keyed by item_id alone, so the same item in two channels shares one row.
  */
-@Entity(tableName = "SmallNewsShowBean")
+@Entity
 data class SmallNewsShowBean(
-    @ColumnInfo(name = "c_n")
-    var channelName: String,
+    @ColumnInfo(name = "c_n") var channelName: String,
     @PrimaryKey
     var item_id: String,
     var image_url: String?
