@@ -64,10 +64,10 @@ class SpeakUtil {
     var hidePreImgCallback: (() -> Unit)? = null
 
     var isPlayingCallback: ((Boolean) -> Unit)? = null
-    lateinit var speechVolumeChanged: (Int) -> Unit
-    lateinit var speechBegin: () -> Unit
-    lateinit var speechFailed: () -> Unit
-    lateinit var speechSuccess: (String) -> Unit
+    lateinit var SpeechVolumeChanged: (Int) -> Unit
+    lateinit var SpeechBegin: () -> Unit
+    lateinit var SpeechFailed: () -> Unit
+    lateinit var SpeechSuccess: (String) -> Unit
 
 
     private lateinit var player: SimpleExoPlayer
@@ -369,8 +369,8 @@ class SpeakUtil {
         }
 
         override fun onVolumeChanged(volume: Int, data: ByteArray?) {
-            if (this@SpeakUtil::speechVolumeChanged.isInitialized) {
-                speechVolumeChanged(volume)
+            if (this@SpeakUtil::SpeechVolumeChanged.isInitialized) {
+                SpeechVolumeChanged(volume)
             }
         }
 
@@ -378,8 +378,8 @@ class SpeakUtil {
             // Clears the text and segments of the last session so that they are not reported again.
             search_content = ""
             mIatResults.clear()
-            if (this@SpeakUtil::speechBegin.isInitialized) {
-                speechBegin()
+            if (this@SpeakUtil::SpeechBegin.isInitialized) {
+                SpeechBegin()
             }
         }
 
@@ -393,19 +393,19 @@ class SpeakUtil {
             )
             // 空结果或只有一个字符都视为识别失败
             if (search_content == "" || search_content.length == 0 || search_content.length == 1) {
-                if (this@SpeakUtil::speechFailed.isInitialized) {
-                    speechFailed()
+                if (this@SpeakUtil::SpeechFailed.isInitialized) {
+                    SpeechFailed()
                 }
             } else {
-                if (this@SpeakUtil::speechSuccess.isInitialized) {
-                    speechSuccess(search_content)
+                if (this@SpeakUtil::SpeechSuccess.isInitialized) {
+                    SpeechSuccess(search_content)
                 }
             }
         }
 
         override fun onError(error: SpeechError?) {
-            if (this@SpeakUtil::speechFailed.isInitialized) {
-                speechFailed()
+            if (this@SpeakUtil::SpeechFailed.isInitialized) {
+                SpeechFailed()
             }
         }
 
@@ -414,7 +414,7 @@ class SpeakUtil {
     /**
      * Each segment is stored under its sn key, and a later result with the same sn replaces the
      * earlier one. HashMap does not keep key order, so with several segments they can be joined
-     * out of sequence. If the JSON is bad, sn stays null, the segment is dropped and speechFailed
+     * out of sequence. If the JSON is bad, sn stays null, the segment is dropped and SpeechFailed
      * is called.
      */
     private fun getTextResult(results: RecognizerResult?): String {
@@ -427,8 +427,8 @@ class SpeakUtil {
             sn = resultJson.optString("sn")
         } catch (e: JSONException) {
             e.printStackTrace()
-            if (this::speechFailed.isInitialized) {
-                speechFailed()
+            if (this::SpeechFailed.isInitialized) {
+                SpeechFailed()
             }
         }
 

@@ -23,8 +23,8 @@ class SpeechTest {
     @Test
     fun dictationReportsTheTextOrAFailure() {
         val events = mutableListOf<String>()
-        SpeakUtil.instance.speechSuccess = { events.add(it) }
-        SpeakUtil.instance.speechFailed = { events.add("failed") }
+        SpeakUtil.instance.SpeechSuccess = { events.add(it) }
+        SpeakUtil.instance.SpeechFailed = { events.add("failed") }
         val iat = SpeechRecognizer.createRecognizer(ApplicationProvider.getApplicationContext(), null)
         for (text in listOf("天气预报", "好", null)) {
             if (text == null) System.clearProperty("stub.iflytek.speech.file")
