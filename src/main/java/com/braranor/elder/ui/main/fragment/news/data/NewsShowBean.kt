@@ -80,7 +80,7 @@ data class NewsShowBean(
          * An ad from the pools, shown as an ad-container row.
          */
         fun mapAdShowBean(ad: NativeAdImpl): NewsShowBean = NewsShowBean(
-            ad.getImgs().filterNotNull(), displayType = NEWS_MODE_Ad_Container, source = ad.getSource(),
+            ad.getImgs(), displayType = NEWS_MODE_Ad_Container, source = ad.getSource(),
             content = ad.getDesc(), title = ad.getTitle(), url = ad.getUrl()
         ).apply { nativeAdImpl = ad }
 
