@@ -31,22 +31,10 @@ import org.json.JSONObject
  */
 class SpeakUtil {
     companion object {
-        private var instance: SpeakUtil? = null
+        @JvmField
+        val instance = SpeakUtil()
 
-        /**
-         * Double-checked creation under the class lock. Because instance is not volatile, another
-         * thread may still see a partly built object.
-         */
-        fun getInstance(): SpeakUtil {
-            if (instance == null) {
-                synchronized(SpeakUtil::class.java) {
-                    if (instance == null) {
-                        instance = SpeakUtil()
-                    }
-                }
-            }
-            return instance!!
-        }
+        fun getInstance(): SpeakUtil = instance
     }
 
     enum class Status {
@@ -159,7 +147,7 @@ class SpeakUtil {
         // Passing true lets ExoPlayer take audio focus and pause when another app plays.
         player.setAudioAttributes(AudioAttributes.DEFAULT, true)
 
-        player.addListener(object : Player.DefaultEventListener() {
+        player.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 if (this@SpeakUtil::SpeakError.isInitialized) {
                     SpeakError()
@@ -387,9 +375,9 @@ class SpeakUtil {
         }
 
         override fun onBeginOfSpeech() {
-            // Clears the text from the last session so that it is not reported again. mIatResults
-            // is not cleared here, so earlier segments still take part in getTextResult.
+            // Clears the text and segments of the last session so that they are not reported again.
             search_content = ""
+            mIatResults.clear()
             if (this@SpeakUtil::SpeechBegin.isInitialized) {
                 SpeechBegin()
             }
