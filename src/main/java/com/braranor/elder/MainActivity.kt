@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.braranor.elder.databinding.ActivityMainBinding
 import com.braranor.elder.helper.VideoCacheHelper
+import com.braranor.elder.utils.SpeakUtil
 import com.braranor.umelibrary.base.BaseActivity
 
 /**
@@ -16,7 +17,7 @@ import com.braranor.umelibrary.base.BaseActivity
 class MainActivity : BaseActivity() {
     companion object {
         /**
-         * Media sources of the read-aloud player, through the shared cache; set in onCreate.
+         * Media sources of the read-aloud player (SpeakUtil), through the shared cache; set in onCreate.
          */
         lateinit var mediaSourceFactory: MediaSourceFactory
     }
@@ -26,6 +27,7 @@ class MainActivity : BaseActivity() {
         DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
         VideoCacheHelper.setContext(applicationContext)
         mediaSourceFactory = ProgressiveMediaSource.Factory(VideoCacheHelper.buildDataSourceFactory())
+        SpeakUtil.getInstance().initPlayer(applicationContext)
         backPressedInit(Navigation.findNavController(this, R.id.nav_host_fragment))
     }
 }

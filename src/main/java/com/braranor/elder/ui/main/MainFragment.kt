@@ -114,12 +114,12 @@ class MainFragment : BaseFragment() {
 
                         mIat?.let { recognizer ->
                             val speakUtil = SpeakUtil.instance
-                            speakUtil.speechVolumeChanged = { vol: Int ->
+                            speakUtil.SpeechVolumeChanged = { vol: Int ->
                                 mSpeechBottomDialog?.drawCircle(vol)
                             }
-                            speakUtil.speechBegin = {
+                            speakUtil.SpeechBegin = {
                             }
-                            speakUtil.speechSuccess = { string: String ->
+                            speakUtil.SpeechSuccess = { string: String ->
                                 Log.d("hello", "speech result : ${string}")
                                 if (string.isNotBlank()) {
                                     val arg = Bundle()
@@ -131,7 +131,7 @@ class MainFragment : BaseFragment() {
                                 }
                                 mSpeechBottomDialog?.dismissDialog()
                             }
-                            speakUtil.speechFailed = {
+                            speakUtil.SpeechFailed = {
                                 mSpeechBottomDialog?.setFailedText()
                             }
                             // 语音识别
