@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
 
 final class Content {
     static final int PAGE_SIZE = 5;
-    private static final String SDK = "sdk=CSJ|GDT|KS&csjID=800000001&csjID2=800000002&gdtID=900000001&gdtID2=900000002"
+    // "|" sent encoded: the JDK server refuses a raw "|" in a request line
+    private static final String SDK = "sdk=CSJ%7CGDT%7CKS&csjID=800000001&csjID2=800000002&gdtID=900000001&gdtID2=900000002"
             + "&ksID=700000001&ksID2=700000002";
     private static final String MACROS = "&dx=__DOWN_X__&dy=__DOWN_Y__&ux=__UP_X__&uy=__UP_Y__&adx=__ACTUAL_DOWN_X__"
             + "&ady=__ACTUAL_DOWN_Y__&aux=__ACTUAL_UP_X__&auy=__ACTUAL_UP_Y__&dt=__DOWN_TIME__&ut=__UP_TIME__";

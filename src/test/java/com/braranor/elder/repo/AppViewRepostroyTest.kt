@@ -1,5 +1,6 @@
 package com.braranor.elder.repo
 
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.braranor.elder.advertisement.manager.AdPositionManager
@@ -7,7 +8,6 @@ import com.braranor.elder.db.BrowserDBHelper
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +40,7 @@ class AppViewRepostroyTest {
         val feed = BrowserDBHelper.database.adConfigDao.getConfigByAdType(6)
         feed.observeForever {}
         waitFor { feed.value != null }
-        assertTrue(feed.value!!.ad_source_url!!.contains("sdk=CSJ|GDT|KS"))
+        assertEquals("CSJ|GDT|KS", Uri.parse(feed.value!!.ad_source_url).getQueryParameter("sdk"))
         assertEquals(listOf("start", "news", "video"), feed.value!!.page_list)
     }
 }
