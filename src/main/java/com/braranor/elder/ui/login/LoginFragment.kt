@@ -118,6 +118,7 @@ class LoginFragment : BaseFragment() {
                 R.id.tv_other_login -> {
                     hostNavController.navigate(R.id.action_to_phoneLoginFragment, arguments)
                 }
+                else -> {}
             }
         }
     }

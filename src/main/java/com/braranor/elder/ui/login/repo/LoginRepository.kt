@@ -14,13 +14,13 @@ class LoginRepository {
      * LiveData.
      */
     fun getLoginCaptcha(obj: JSONObject) = object : NetworkBoundResource<LoginCaptcha>(AppExecutors()) {
-        override fun createCall() = NetWork.getBasicApiLogin().getLoginCaptcha(obj)
+        override fun createCall() = NetWork.basicApiLogin.getLoginCaptcha(obj)
     }.asLiveData()
 
     /**
      * The caller supplies the request body as a ready JSONObject.
      */
     fun startLogin(obj: JSONObject) = object : NetworkBoundResource<UserInfo>(AppExecutors()) {
-        override fun createCall() = NetWork.getBasicApiLogin().userLogin(obj)
+        override fun createCall() = NetWork.basicApiLogin.userLogin(obj)
     }.asLiveData()
 }

@@ -109,7 +109,7 @@ class MakeMoneyFragment : BaseFragment() {
         mAdapter = MakeTaskAdapter()
         mBinding.recyclerviewTask.adapter = mAdapter
         mBinding.recyclerviewTask.layoutManager = LinearLayoutManager(requireContext())
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             // Only an explicit false sends the user to login; a null login state falls through to
             // the task handling.
             if (appViewModel.loginLiveData.value == false) {
@@ -136,7 +136,7 @@ class MakeMoneyFragment : BaseFragment() {
                         if (it.status != GoldTaskStatus.HASDOTASK) {
                             val ttRewardVideoHelper = TTRewardVideoHelper(requireActivity())
                             //回调
-                            ttRewardVideoHelper.setVideoComplete {
+                            ttRewardVideoHelper.videoComplete = {
                                 // The video reward is claimed only from the completion callback,
                                 // so closing the ad early grants nothing.
                                 requestSignIn(it.uuid ?: "", "分享成功", false, it)
@@ -150,7 +150,7 @@ class MakeMoneyFragment : BaseFragment() {
     }
 
     private fun requestTaskList() {
-        vm.taskListData.observe(viewLifecycleOwner, TaskObserver())
+        vm.getTaskListData().observe(viewLifecycleOwner, TaskObserver())
     }
 
     //查询金币、余额及已完成的任务
@@ -373,7 +373,7 @@ class MakeMoneyFragment : BaseFragment() {
 
     private fun shareWx(taskItemData: TaskItemData) {
         val wxShareDialog = WXShareDialog(true)
-        wxShareDialog.setShareFinish {
+        wxShareDialog.shareFinish = {
             // Sharing only moves the item to the claimable state; the gold is requested on the
             // next tap.
             taskItemData.status = GoldTaskStatus.GORECEIVEGOLD
@@ -384,13 +384,13 @@ class MakeMoneyFragment : BaseFragment() {
 
 
     fun onClick(v: View?) {
-        v?.let {
+        v?.let<View, Unit> {
             when (it) {
                 //设置
                 mBinding.textviewSet -> {
                     hostNavController.navigate(R.id.action_to_settingFragment)
                     LiveEventBus
-                        .get("GoToAnotherPage")
+                        .get<String>("GoToAnotherPage")
                         .post("")
                 }
                 //登录
@@ -407,7 +407,7 @@ class MakeMoneyFragment : BaseFragment() {
                             t1,
                             vm.myMoneyValueLiveDatata.value ?: ""
                         )
-                        exchangeDialog.setCashOutMoney {
+                        exchangeDialog.CashOutMoney = {
                             ToastUtil.show(exchangeDialog.requireContext(), "功能暂未开通，敬请期待")
                         }
                         exchangeDialog.show(
@@ -453,6 +453,8 @@ class MakeMoneyFragment : BaseFragment() {
     }
 
     private fun addList() {
+        // A recreated view brings new cards: drop those of the old view.
+        constrainList.clear()
         constrainList.add(mBinding.constraintLayoutFirst)
         constrainList.add(mBinding.constraintLayoutSecond)
         constrainList.add(mBinding.constraintLayoutThird)

@@ -112,6 +112,7 @@ class MakeTaskAdapter :
                     )
                 )
             }
+            null -> {}
         }
         // A fresh listener is set on every bind so the click reports this position's item, not the
         // one the holder showed before recycling.
