@@ -21,17 +21,17 @@ class CashOutRepository {
      */
     fun weChatCashOut(obj : JSONObject) = object : NetworkBoundResource<Any>(AppExecutors()) {
         override fun createCall(): LiveData<ApiResponse<Any>> =
-            NetWork.getBasicApiLogin().weChatCash(obj)
+            NetWork.basicApiLogin.weChatCash(obj)
     }.asLiveData()
 
     fun aliPayCashOut(obj : JSONObject) = object : NetworkBoundResource<Any>(AppExecutors()) {
         override fun createCall(): LiveData<ApiResponse<Any>> =
-            NetWork.getBasicApiLogin().aliPayCash(obj)
+            NetWork.basicApiLogin.aliPayCash(obj)
     }.asLiveData()
 
     fun cashDetails(obj : JSONObject ) = object : NetworkBoundResource<CashOutDetailListBean>(AppExecutors()) {
         override fun createCall(): LiveData<ApiResponse<CashOutDetailListBean>> =
-            NetWork.getBasicApiLogin().cashDetails(obj)
+            NetWork.basicApiLogin.cashDetails(obj)
     }.asLiveData()
 
 }

@@ -77,6 +77,7 @@ class VideoNativeItemFragment : BaseFragment() {
         }
         mViewModel.newsListLiveData.observe(viewLifecycleOwner) {
             (mViewModel.newsListData.value as MutableList<NewsShowBean>?)?.addAll(it)
+            mNewsAdapter?.notifyDataSetChanged()
             mViewModel.getAllList(mChannel?.name,it,mViewModel.loadType.value)
         }
         mViewModel.networkStatus.observe(viewLifecycleOwner) {

@@ -102,6 +102,7 @@ class VideoNativeItemAdapter(
             val binding = holder.binding as AdapterVideoNativeItemBinding
             binding.newsItemBean = item
             binding.videoPlayer.setUp(item.url, "", 0, JZMediaExo::class.java)
+            binding.videoPlayer.positionInList = position
             item.images?.apply {
                 // Only the first image is used as the poster; an empty list leaves the poster
                 // unset.
@@ -141,10 +142,10 @@ class VideoNativeItemAdapter(
     }
 
     /**
-     * Zero rows while the list value is null.
+     * Zero rows while the list value is null or empty; otherwise the videos and the footer row.
      */
     override fun getItemCount(): Int {
-        return mVideoItemVM.newsListData.value?.size ?: 0
+        return mVideoItemVM.newsListData.value?.run { if (isEmpty()) 0 else size + if (hasFooter) 1 else 0 } ?: 0
     }
 
     override fun retry() {
