@@ -120,7 +120,7 @@ class VideoNativeFragment : BaseFragment(){
             }
         })
 
-        mBinding.refreshFloat.setRefreshFloatClick {
+        mBinding.refreshFloat.RefreshFloatClick = {
             val fragment = mPagerAdapter.getCurrentFragment()
             // The refresh button only acts on video item pages; any other current fragment is
             // ignored.

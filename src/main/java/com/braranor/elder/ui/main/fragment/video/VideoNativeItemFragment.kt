@@ -175,7 +175,7 @@ class VideoNativeItemFragment : BaseFragment() {
                     RecyclerView.SCROLL_STATE_DRAGGING-> {
                         // Dragging the list is announced to other listeners through the
                         // "GoToAnotherPage" event.
-                        LiveEventBus.get("GoToAnotherPage").post("")
+                        LiveEventBus.get<String>("GoToAnotherPage").post("")
                     }
                 }
             }
