@@ -49,7 +49,8 @@ interface BasicApi {
     fun getCategorys(
         @Query("version") versionName: String,
         @Query("channel") productChannel: String,
-        @Query("device") model: String
+        @Query("device") model: String,
+        @Query("group") group: String? = null
     ): LiveData<ApiResponse<NewsChannel>>
 
     //获取任务列表

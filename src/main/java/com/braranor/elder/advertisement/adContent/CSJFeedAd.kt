@@ -27,7 +27,7 @@ class CSJFeedAd constructor(ttFeedAd: TTFeedAd) : NativeAdImpl {
         return mFeedAd.adView
     }
 
-    override fun registerViewForAdInteraction(container: ViewGroup) {
+    override fun registerViewForAdInteraction(container: ViewGroup?) {
     }
 
     override fun getTitle(): String {

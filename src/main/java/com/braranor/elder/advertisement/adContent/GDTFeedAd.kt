@@ -51,7 +51,7 @@ class GDTFeedAd(
      * Only the single-argument overload renders the express view; the container is not used here
      * and the three-argument overload does nothing.
      */
-    override fun registerViewForAdInteraction(container: ViewGroup) {
+    override fun registerViewForAdInteraction(container: ViewGroup?) {
         gdtAd.render()
     }
 

@@ -57,7 +57,7 @@ class KSFeedAd(
         return null
     }
 
-    override fun registerViewForAdInteraction(container: ViewGroup) {
+    override fun registerViewForAdInteraction(container: ViewGroup?) {
 
     }
 

@@ -123,7 +123,7 @@ data class UmeApiAdData(
 
     }
 
-    override fun registerViewForAdInteraction(container: ViewGroup) {
+    override fun registerViewForAdInteraction(container: ViewGroup?) {
     }
 
     override fun registerViewForAdInteraction(container: ViewGroup, clickViews: List<View>?, creativeViews: List<View>?) {

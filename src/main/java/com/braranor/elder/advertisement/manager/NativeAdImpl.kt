@@ -56,7 +56,7 @@ interface NativeAdImpl {
     /**
      * 注册广告容器来接受交互事件
      */
-    fun registerViewForAdInteraction(container: ViewGroup)
+    fun registerViewForAdInteraction(container: ViewGroup?)
 
     /**
      * Besides the container, it takes the views that handle clicks and the views that handle

@@ -60,9 +60,15 @@ class WXShareDialog(var comeFromTask: Boolean? = false) : BaseDialogFragment() {
                         )
                     }
                     false -> {
-                        // If the activity-scoped news bean is null, the tap is ignored; missing
-                        // title, content or url become empty strings.
-                        mNewsDetailVM.mNewsShowBean?.run {
+                        // A video row opens the dialog with its title, url and thumb as arguments:
+                        // those are shared. Else, if the activity-scoped news bean is null, the tap
+                        // is ignored; missing title, content or url become empty strings.
+                        arguments?.run {
+                            UmengShareTools.get().shareToWXWeb(
+                                requireActivity(), getString("title") ?: "", getString("content") ?: "",
+                                getString("url") ?: "", getString("thumb") ?: "", umShareListener
+                            )
+                        } ?: mNewsDetailVM.mNewsShowBean?.run {
                             UmengShareTools.get().shareToWXWeb(
                                 requireActivity(), title ?: "", content ?: "", url ?: "",
                                 if (images.isNullOrEmpty()) "" else images!![0], umShareListener
@@ -84,7 +90,12 @@ class WXShareDialog(var comeFromTask: Boolean? = false) : BaseDialogFragment() {
 
                     }
                     false -> {
-                        mNewsDetailVM.mNewsShowBean?.run {
+                        arguments?.run {
+                            UmengShareTools.get().shareToWXCircleWeb(
+                                requireActivity(), getString("title") ?: "", getString("content") ?: "",
+                                getString("url") ?: "", getString("thumb") ?: "", umShareListener
+                            )
+                        } ?: mNewsDetailVM.mNewsShowBean?.run {
                             UmengShareTools.get().shareToWXCircleWeb(
                                 requireActivity(), title ?: "",
                                 content?:"", url ?: "", if (images.isNullOrEmpty()) "" else images!![0], umShareListener

@@ -16,13 +16,18 @@ import com.braranor.elder.databinding.DialogChannelEditBinding
 import com.braranor.elder.ui.main.fragment.news.adapter.EditChannalAdapter
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
 import com.braranor.elder.ui.main.fragment.news.vm.ChannelEditViewModel
+import com.braranor.elder.ui.main.fragment.news.model.ChannelEditRepository
 import com.braranor.elder.ui.main.fragment.news.vm.NewsViewModel
+import com.braranor.elder.ui.main.fragment.video.vm.VideoNativeVM
 import com.braranor.elder.utils.ItemDragHelper
 import com.braranor.umelibrary.base.BaseFragment
 
 class ChannelEditFragment : BaseFragment(), ItemDragHelper.OnChannelDragListener {
     private lateinit var mBinding: DialogChannelEditBinding
     private val newsVM: NewsViewModel by activityViewModels()
+    private val videoVM: VideoNativeVM by activityViewModels()
+    // Opened from the video tab ("from" = "video"): the video channels are edited.
+    private val isVideo by lazy { arguments?.getString("from") == "video" }
     private val mChannelVM: ChannelEditViewModel by viewModels()
     private val mEditChannelList = mutableListOf<EditChannelBean>()
     /**
@@ -51,7 +56,8 @@ class ChannelEditFragment : BaseFragment(), ItemDragHelper.OnChannelDragListener
 
     private fun initView() {
         // With no local channel data the list stays empty and the grid shows nothing.
-        newsVM.localNewsChannelObserver.value?.categories?.run {
+        if (isVideo) mChannelVM.repo = ChannelEditRepository(true)
+        (if (isVideo) videoVM.localNewsChannelObserver else newsVM.localNewsChannelObserver).value?.categories?.run {
             mChannelVM.getEditChannel(this)
         }?.apply {
             mEditChannelList.addAll(this)
@@ -137,6 +143,6 @@ class ChannelEditFragment : BaseFragment(), ItemDragHelper.OnChannelDragListener
 
     private fun saveCategories() {
         mChannelVM.saveEditChannel(mEditChannelList)
-        newsVM.getLocalNewsChannel()
+        if (isVideo) videoVM.getLocalNewsChannel() else newsVM.getLocalNewsChannel()
     }
 }

@@ -78,7 +78,7 @@ class VideoNativeItemFragment : BaseFragment() {
         mViewModel.newsListLiveData.observe(viewLifecycleOwner) {
             (mViewModel.newsListData.value as MutableList<NewsShowBean>?)?.addAll(it)
             mNewsAdapter?.notifyDataSetChanged()
-            mViewModel.getAllList(mChannel?.name,it,mViewModel.loadType.value)
+            mViewModel.getAllList(mChannel?.name,it.toMutableList(),mViewModel.loadType.value)
         }
         mViewModel.networkStatus.observe(viewLifecycleOwner) {
             //请求失败时显示toast

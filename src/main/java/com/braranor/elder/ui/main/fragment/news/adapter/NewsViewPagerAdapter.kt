@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.braranor.elder.data.NewsChannel
 import com.braranor.elder.ui.main.fragment.news.NewsItemFragment
+import com.braranor.elder.ui.main.fragment.video.VideoNativeItemFragment
 
 /**
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED; the pages on
@@ -18,7 +19,8 @@ import com.braranor.elder.ui.main.fragment.news.NewsItemFragment
 class NewsViewPagerAdapter(
     val fragment: FragmentManager,
     private val newsChannels: List<NewsChannel.Categories>,
-    val lifeCycle: Lifecycle
+    val lifeCycle: Lifecycle,
+    private val isVideo: Boolean = false
 ) :
     FragmentStatePagerAdapter(fragment, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -27,7 +29,7 @@ class NewsViewPagerAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        return NewsItemFragment().apply {
+        return (if (isVideo) VideoNativeItemFragment() else NewsItemFragment()).apply {
             this.arguments = Bundle().apply {
                 // Each page gets its channel under the key "NewsChannel"; NewsItemFragment reads
                 // the same key back.
@@ -53,4 +55,13 @@ class NewsViewPagerAdapter(
         return POSITION_NONE
     }
 
+    private var currentFragment: Fragment? = null
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        currentFragment = `object` as Fragment
+    }
+
+    // The page shown now (the video tab's refresh ball refreshes it).
+    fun getCurrentFragment() = currentFragment
 }

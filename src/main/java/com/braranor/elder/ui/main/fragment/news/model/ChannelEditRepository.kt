@@ -19,14 +19,14 @@ const val UNSELECT_CHANNEL_TINT = 2 //频道推荐Tint
 const val CHANNEL_SELECTED = "channel_selected"
 const val CHANNEL_UNSELECTED = "channel_unSelect"
 
-class ChannelEditRepository {
+class ChannelEditRepository(isVideo: Boolean = false) {
 
     /**
      * Both lists are stored as JSON strings; an empty or blank string means nothing has been saved
-     * yet.
+     * yet. The video tab's lists are kept under keys of their own.
      */
-    var mChannelSelected by SharedPreferenceUtil(CHANNEL_SELECTED, "")
-    var mChannelUnSelect by SharedPreferenceUtil(CHANNEL_UNSELECTED, "")
+    var mChannelSelected by SharedPreferenceUtil(if (isVideo) "video_$CHANNEL_SELECTED" else CHANNEL_SELECTED, "")
+    var mChannelUnSelect by SharedPreferenceUtil(if (isVideo) "video_$CHANNEL_UNSELECTED" else CHANNEL_UNSELECTED, "")
 
     private val type = object : TypeToken<List<EditChannelBean>>() {}.type
 

@@ -33,7 +33,10 @@ class NewsRepo {
      */
     private var readNewsPages by SharedPreferenceUtil("readPages", ConcurrentHashMap<String, Int>())
 
-    private val channelRepo: ChannelEditRepository = ChannelEditRepository()
+    // The video tab (NewsRepo(true)) keeps its channels apart from the news tab's.
+    private var isVideo = false
+    private val channelKey get() = if (isVideo) "VideoChannel" else "NewsChannel"
+    private val channelRepo by lazy { ChannelEditRepository(isVideo) }
     private val type = object : TypeToken<List<EditChannelBean>>() {}.type
 
     constructor(
@@ -44,26 +47,31 @@ class NewsRepo {
 
     constructor()
 
-    fun getNewsChannel(): LiveData<Resource<NewsChannel>> {
+    constructor(isVideo: Boolean) {
+        this.isVideo = isVideo
+    }
+
+    fun getNewsChannel(group: String? = null): LiveData<Resource<NewsChannel>> {
         val appExecutors = AppExecutors()
         return object : NetworkBoundResource<NewsChannel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<NewsChannel>> {
                 return NetWork.basicApiMain.getCategorys(
                     AppUtil.appVersionName,
                     AppUtil.channelName,
-                    AppUtil.PhoneInfo().model
+                    AppUtil.PhoneInfo().model,
+                    group
                 )
             }
 
             override fun saveCallResult(item: NewsChannel) {
-                val newsChannelLocal = BasicDBHelper.basicDB.dao.loadString("NewsChannel")
+                val newsChannelLocal = BasicDBHelper.basicDB.dao.loadString(channelKey)
                 val localData = newsChannelLocal?.data_value
                 val currentData = Gson().toJson(item)
 
                 // Writes only when the JSON differs, so observers of the stored channel list are
                 // not triggered by identical data.
                 if (localData != currentData) {
-                    BasicDBHelper.basicDB.dao.save("NewsChannel", currentData)
+                    BasicDBHelper.basicDB.dao.save(channelKey, currentData)
                 }
             }
         }.asLiveData()
@@ -71,7 +79,7 @@ class NewsRepo {
 
     //获取本地频道
     fun getLocalNewsChannel(): LiveData<NewsChannel> {
-        return Transformations.map(BasicDBHelper.basicDB.dao.load("NewsChannel")) {
+        return Transformations.map(BasicDBHelper.basicDB.dao.load(channelKey)) {
             Gson().fromJson(it?.data_value, NewsChannel::class.java)
         }
     }

@@ -10,7 +10,7 @@ import com.braranor.elder.ui.main.fragment.news.model.ChannelEditRepository
  * straight to the repository.
  */
 class ChannelEditViewModel : ViewModel() {
-    val repo = ChannelEditRepository()
+    var repo = ChannelEditRepository()
 
     fun getEditChannel(origine: List<NewsChannel.Categories>): List<EditChannelBean> {
         return repo.getEditChannel(origine)

@@ -25,7 +25,7 @@ import com.braranor.umelibrary.umeng.UmengReportUtil
 class VideoNativeItemAdapter(
     private val mVideoItemVM: VideoNativeItemVM,
     private val mVideoNativeItemFragment: VideoNativeItemFragment
-) : RecyclerSimpleAdapter<NewsShowBean>(mVideoItemVM.newsListLiveData.value) {
+) : RecyclerSimpleAdapter<NewsShowBean>(mVideoItemVM.newsListLiveData.value?.toMutableList()) {
 
     override fun onCreateViewHolderCompat(parent: ViewGroup, viewType: Int) =
         if (viewType == 10) {
@@ -47,10 +47,10 @@ class VideoNativeItemAdapter(
                 if (newsChannel != null) {
                     val tabName = newsChannel.name
                     if (tabName != null) {
-                        Log.i("AdReport", "tabName : $tabName  adPlatformName : ${item.nativeAdImpl?.adPlatform}")
+                        Log.i("AdReport", "tabName : $tabName  adPlatformName : ${item.nativeAdImpl?.getAdPlatform()}")
                         // A missing ad platform is reported as "UnKnown"; nothing is reported when
                         // the channel or its name is null.
-                        UmengReportUtil.baseReport(mVideoNativeItemFragment.requireContext(), "video_ad_show_v2", item.nativeAdImpl?.adPlatform?:"UnKnown", tabName)
+                        UmengReportUtil.baseReport(mVideoNativeItemFragment.requireContext(), "video_ad_show_v2", item.nativeAdImpl?.getAdPlatform()?:"UnKnown", tabName)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class VideoNativeItemAdapter(
             if (holder.binding is NewsItemAdContainerBinding) {
                 Log.i("LoadNews", "NewsItemAdapter: 列表条目" + position + "：viewType : Ad_Container")
                 val binding = holder.binding as NewsItemAdContainerBinding
-                item.nativeAdImpl?.adView?.let {
+                item.nativeAdImpl?.getAdView()?.let {
                     // The container is cleared before the ad view is added, so a recycled holder
                     // never shows two ads.
                     binding.container.removeAllViews()
