@@ -66,7 +66,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
                     // AddTask call below builds a fresh task with new callbacks instead of reusing
                     // this one.
                     DownLoadFragment.normalTaskMap[it.fileName]?.let { task ->
-                        task.netPause = false
+                        task.isNetPause = false
                         //停止任务
                         task.taskStatus = TaskStatus.PAUSED_LOAD
                         //移除任务
@@ -198,7 +198,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
                 fileInfoBean.resourcesId = R.drawable.icon_stop
                 fileInfoBean.downValue = "$text | 等待下载"
             }
-            null -> {
+            else -> {
 
             }
         }
@@ -399,6 +399,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
                 DownLoadFragment.executorService.execute(mDownloadTask)
                 fileInfoBean.isStatus = Status.PENDING
             }
+            else -> {}
         }
     }
 
@@ -407,7 +408,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
     fun getDownLoadTask(mDownLoadTask: DownLoadTask): DownLoadTask {
         // Every callback posts to the main looper, because tasks report from executor threads and
         // the adapter must be touched only on the main thread.
-        mDownLoadTask.progressGoing = {
+        mDownLoadTask.ProgressGoing = {
 
             var uiHandler = Handler(Looper.getMainLooper())
             uiHandler.post {
@@ -421,7 +422,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
             }
 
         }
-        mDownLoadTask.progressPause = {
+        mDownLoadTask.ProgressPause = {
 
             var uiHandler = Handler(Looper.getMainLooper())
             uiHandler.post {
@@ -430,7 +431,7 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
             }
 
         }
-        mDownLoadTask.progressSuccess = { it, file ->
+        mDownLoadTask.ProgressSuccess = { it, file ->
             //更新ui
             var uiHandler = Handler(Looper.getMainLooper())
             uiHandler.post {
@@ -442,13 +443,13 @@ class DownLoadAdapter(var mContext: DownLoadFragment, var list: ArrayList<DownLo
                 openDownloadFile(mDownLoadTask.mContext, file, it.mime_type)
             }
         }
-        mDownLoadTask.downFailed = {
+        mDownLoadTask.DownFailed = {
             var uiHandler = Handler(Looper.getMainLooper())
             uiHandler.post {
                 notifyProgress(it, null)
             }
         }
-        mDownLoadTask.netClose = {
+        mDownLoadTask.NetClose = {
             var uiHandler = Handler(Looper.getMainLooper())
             uiHandler.post {
                 notifyProgress(it, null)

@@ -53,14 +53,15 @@ class DownLoadTask(
                         if (taskStatus == TaskStatus.RELOAD_lOAD) {
                             mFileInfo.range = 0
                             mFileInfo.progress = 0
-                            mFileInfo.reloadChecked = false
+                            mFileInfo.isReloadChecked = false
                             mFileInfo.fileTaskStatus = false
                         }
                         val start = mFileInfo.range
                         // A stored range at or past the known length means nothing is left to
-                        // fetch, so no request is sent; a length of 0 means still unknown and the
-                        // request goes ahead.
-                        if (mFileInfo.range >= mFileInfo.contentLength!! && mFileInfo.contentLength != 0L) {
+                        // fetch, so no request is sent and the file counts as downloaded; a length
+                        // of 0 or less means still unknown and the request goes ahead.
+                        if (mFileInfo.range >= mFileInfo.contentLength!! && mFileInfo.contentLength > 0L) {
+                            progressSuccess(map, File(mFileInfo.localPath!!))
                             return
                         }
                         // An open-ended range resumes from the saved byte offset; with range 0
@@ -127,12 +128,13 @@ class DownLoadTask(
                         fileAccess = RandomAccessFile(fileDownPath, "rw")
 
                         val  contentType = response1.header("Content-Type")
-                        val  mime_type = contentType?.sanitizeMimeType()
-                            // A length of 0 means unknown, so it is taken from this response; on a
-                            // resumed ranged request that is only the remaining bytes. The file is
-                            // sized up front so later writes at any offset fit.
-                            if (mFileInfo.contentLength == 0L) {
-                                mFileInfo.contentLength = response.body()?.contentLength() ?: 0L
+                        val  mime_type = contentType?.let { sanitizeMimeType(it) }
+                            // A length of 0 or less means unknown, so it is taken from this response
+                            // (0 if it has none); on a resumed ranged request that is only the
+                            // remaining bytes. The file is sized up front so later writes at any
+                            // offset fit.
+                            if (mFileInfo.contentLength <= 0L) {
+                                mFileInfo.contentLength = maxOf(response.body()?.contentLength() ?: 0L, 0L)
                                 fileAccess.setLength(mFileInfo.contentLength ?: 0L)
                             } else {
                                 fileAccess.setLength(mFileInfo.contentLength!!)
@@ -140,7 +142,7 @@ class DownLoadTask(
 
                             // The space check uses only the bytes this response will send, not the
                             // full file length.
-                            val isFull = fileDownPath.absolutePath.isSpaceEnough(response1.body()?.contentLength()?:0)
+                            val isFull = isSpaceEnough(fileDownPath.absolutePath, response1.body()?.contentLength()?:0)
                             if (!isFull){
                                 if (this::DownFailed.isInitialized){
                                     mFileInfo.isStatus = Status.Failed
@@ -159,10 +161,9 @@ class DownLoadTask(
                                 }
                                 return
                             }
-                            // An empty or unknown-length body is marked complete at once. The row
-                            // is written before progress and status change, so the database keeps
-                            // the earlier values.
-                            if (mFileInfo.contentLength!! <= 0){
+                            // An empty body is marked complete at once. The row is written before
+                            // progress and status change, so the database keeps the earlier values.
+                            if (response1.body()?.contentLength() == 0L){
                                 if (this::ProgressGoing.isInitialized){
                                     UpDateDB(mFileInfo)
                                     mFileInfo.progress = 100
@@ -192,9 +193,9 @@ class DownLoadTask(
                             // example, 4 MB received of 10 MB gives 40, which is added to the
                             // progress saved before the call.
                             var  finished = total.toFloat() / (mFileInfo.contentLength?.toFloat() ?: 1f) * 100
-                            // Receiving more bytes than the expected length ends the download as a
-                            // success straight away.
-                            if (total > mFileInfo.contentLength!!) {
+                            // Receiving more bytes than a known expected length ends the download as
+                            // a success straight away; an unknown length reads to the stream's end.
+                            if (mFileInfo.contentLength in 1 until total) {
                                 Log.i("成功======", "成功====qqq=")
                                 progressSuccess(map, fileDownPath)
                                 call.cancel()
@@ -235,6 +236,10 @@ class DownLoadTask(
                             }
 
                             //下载暂停的时，保存当前下载量
+                            if (isNetPause) {
+                                netPause()
+                                return
+                            }
                             if (taskStatus == TaskStatus.PAUSED_LOAD) {
                                 call.cancel()
                                 progressPause()
@@ -249,6 +254,12 @@ class DownLoadTask(
                                 call.cancel()
                             } catch (e: IOException) {
                                 call.cancel()
+                                if (this::DownFailed.isInitialized) {
+                                    mFileInfo.isStatus = Status.Failed
+                                    mFileInfo.downLoadErrorMessage = "下载失败"
+                                    DownFailed(mFileInfo)
+                                    UpDateDB(mFileInfo)
+                                }
                             } finally {
                                 call.cancel()
                                 try {
@@ -307,6 +318,7 @@ class DownLoadTask(
             // on disk, which can differ after a reload.
             map.remove(mFileInfo.fileName)
             mFileInfo.fileName = localFile.name
+            mFileInfo.contentLength = localFile.length()
             mFileInfo.fileTaskStatus = true
             mFileInfo.progress = 100
             mFileInfo.isStatus = Status.COMPLETED

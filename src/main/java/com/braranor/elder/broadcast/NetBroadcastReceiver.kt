@@ -21,9 +21,9 @@ class NetBroadcastReceiver : BroadcastReceiver() {
         // Posts only when the new type is null or at most 1; larger types update the stored value
         // without posting.
         when {
-            type == null -> LiveEventBus.get("NetKey")
+            type == null -> LiveEventBus.get<Bundle>("NetKey")
                 .post(bundle)
-            1 >= type -> LiveEventBus.get("NetKey")
+            1 >= type -> LiveEventBus.get<Bundle>("NetKey")
                 .post(bundle)
         }
         // Updated on every event, posted or not, so "last_net" is the type seen on the previous

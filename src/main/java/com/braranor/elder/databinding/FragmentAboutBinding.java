@@ -3,6 +3,7 @@ package com.braranor.elder.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,14 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   public final SimpleToolbar titleBarLayout;
 
+  @NonNull
+  public final TextView tvVersion;
+
   protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleToolbar titleBarLayout) {
+      SimpleToolbar titleBarLayout, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBarLayout = titleBarLayout;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

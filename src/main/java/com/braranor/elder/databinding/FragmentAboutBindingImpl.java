@@ -15,6 +15,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar_layout, 1);
+        sViewsWithIds.put(R.id.tv_version, 2);
     }
     // views
     @NonNull
@@ -22,11 +23,12 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
     // listeners
 
     public FragmentAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.braranor.umelibrary.widget.SimpleToolbar) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

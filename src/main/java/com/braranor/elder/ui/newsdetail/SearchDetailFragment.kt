@@ -142,7 +142,7 @@ class SearchDetailFragment : BaseFragment() {
                 Formatter.formatFileSize(AppConfig.context, contentLength);
 
             var check = DownLoadBottomDialogFragment(fileName, contentSize);
-            check.setOnConfirm {
+            check.onConfirm = {
                 if (mBinding.web.canGoBack()) {
                     mBinding.web.goBack()
                 }
@@ -169,7 +169,7 @@ class SearchDetailFragment : BaseFragment() {
                 );
                 mNavController.navigate(R.id.action_to_downLoadFragment)
             }
-            check.setOnCancle {
+            check.onCancle = {
                 if (mBinding.web.canGoBack()) {
                     mBinding.web.goBack()
                 }

@@ -193,18 +193,18 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             if (activity == null) {
                 return@PermissionCheck
             }
-            SpeakUtil.instance.setParam(mIat)
+            SpeakUtil.getInstance().setParam(mIat)
             // The recognizer is created when the fragment is constructed, before it is attached,
             // so it may be null; the callbacks and listening are set up only when it exists,
             // though the dialog is still shown.
             if (mIat != null) {
                 //获取音量
-                SpeakUtil.instance.setSpeechVolumeChanged {
+                SpeakUtil.getInstance().SpeechVolumeChanged = {
                     mSpeechBottomDialog?.drawCircle(it)
 
                 }
                 //获取识别结果
-                SpeakUtil.instance.setSpeechSuccess {
+                SpeakUtil.getInstance().SpeechSuccess = {
                     Log.d("hello", "speech result : $it")
                     // A blank recognition result does not navigate, but the dialog is dismissed
                     // either way.
@@ -217,11 +217,11 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 //识别失败
-                SpeakUtil.instance.setSpeechFailed {
+                SpeakUtil.getInstance().SpeechFailed = {
                     mSpeechBottomDialog?.setFailedText()
                 }
 
-                mIat?.startListening(SpeakUtil.instance.mRecognizerListener)
+                mIat?.startListening(SpeakUtil.getInstance().mRecognizerListener)
             }
             mSpeechBottomDialog = SpeechBottomDialog(mIat, true)
             mSpeechBottomDialog?.show(activity!!.supportFragmentManager, "speechFragment")

@@ -116,13 +116,13 @@ class DownLoadFragment : BaseFragment() {
         mAdapter = DownLoadAdapter(this, list)
         mBinding.recyclerDownLoad.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerDownLoad.adapter = mAdapter.apply {
-            setItemCheckBoxChoose { num ->
+            itemCheckBoxChoose = { num ->
                 mBinding.titleBarLayout.setMainTitle("已选择 $num 个")
             }
         }
         // Rows are matched by fileName, so every row with that name gets a partial refresh with
         // the given payloads.
-        mAdapter.setUpDate { data, payloads ->
+        mAdapter.upDate = { data, payloads ->
             val size = list.size
             if (size > 0) {
                 for (i in 0 until size) {
@@ -155,6 +155,11 @@ class DownLoadFragment : BaseFragment() {
         requireActivity().registerReceiver(netBroadcastReceiver, filter)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().unregisterReceiver(netBroadcastReceiver)
+    }
+
 
     var isFirst = 0
 
@@ -163,10 +168,10 @@ class DownLoadFragment : BaseFragment() {
         PermissionCheck(
             requireActivity() as AppCompatActivity,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            resultOk = {
+            PermissionresultOK = {
                 resultOk()
             },
-            resultNo = {
+            PermissionFailed = {
             },
             "downLoad",
             activity?.getString(R.string.store_text) ?: "",
@@ -240,7 +245,7 @@ class DownLoadFragment : BaseFragment() {
             "",
             "是否重新下载所选历史记录", true
         )
-        fragment.setOnConfirm() {
+        fragment.onConfirm = {
             mAdapter.reLoad()
             completedClick()
 
@@ -270,7 +275,7 @@ class DownLoadFragment : BaseFragment() {
             return
         }
         val fragment = ClearFileDialogFragment("删除所选记录")
-        fragment.setOnConfirm {
+        fragment.onConfirm = {
             // Removal goes through the iterator because calling list.remove inside a for-each
             // would throw ConcurrentModificationException.
             val iterator = list.iterator()
@@ -303,7 +308,7 @@ class DownLoadFragment : BaseFragment() {
             return
         }
         val fragment = ClearFileDialogFragment("清空下载记录")
-        fragment.setOnConfirm {
+        fragment.onConfirm = {
             for (data in list) {
                 if (it) {
                     val file = File(DOWNLOAD_SAVE_PATH, data.fileName)
@@ -343,7 +348,7 @@ class DownLoadFragment : BaseFragment() {
         }
         mAdapter.notifyDataSetChanged()
         for (task in normalTaskMap.values) {
-            task.NetPause = true
+            task.isNetPause = true
         }
     }
 
@@ -351,7 +356,7 @@ class DownLoadFragment : BaseFragment() {
     fun LiveEventBusObserver() {
         LiveEventBus
             .get<Bundle>("NetKey")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // -2 is the fallback when the bundle lacks the key, so a missing value is handled
                 // apart from a real -1.
                 val last_net = it.getInt("last_net", -2)
@@ -389,16 +394,16 @@ class DownLoadFragment : BaseFragment() {
             return
         }
         val wifiDialogFragment = WifiDialogFragment("确认提示")
-        wifiDialogFragment.setWaitWiFi {
+        wifiDialogFragment.waitWiFi = {
             for (task in normalTaskMap.values) {
-                task.NetPause = true
+                task.isNetPause = true
             }
             // Both flags are stored through SharedPreferenceUtil, so the choice survives restarts;
             // the two are always set as opposites.
             WaitingWifiFlag = true
             MoblieDownLoad = false
         }
-        wifiDialogFragment.setOnConfirm() {
+        wifiDialogFragment.onConfirm = {
             mAdapter.NetResume()
             MoblieDownLoad = true
             WaitingWifiFlag = false

@@ -121,7 +121,7 @@ class SettingFragment : BaseFragment() {
         mBinding?.recyclerViewSet?.run {
             val setAdapter = SetAdapter()
             setAdapter.setDataList(list, requireActivity())
-            setAdapter.setOnItemClick {
+            setAdapter.onItemClick = {
                 when (it) {
                     "关于" -> {
                         hostNavController.navigate(R.id.action_to_aboutFragment)
@@ -136,7 +136,7 @@ class SettingFragment : BaseFragment() {
                         val normalDialogFragment =
                             NormalDialogFragment("确定要清除缓存吗?", "", false)
                         normalDialogFragment.apply {
-                            setOnConfirm {
+                            onConfirm = {
                                 requireContext().externalCacheDir?.deleteRecursively()
                                 requireContext().cacheDir?.deleteRecursively()
                                 setAdapter.notifyDataSetChanged()
@@ -183,7 +183,7 @@ class SettingFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     loadingDialog.dismiss()
                     // A missing version code counts as 0, i.e. no update available
-                    (res.data?.data?.items?.get(0)?.version_code?.toInt() ?: 0).run {
+                    (res.data?.data?.items?.getOrNull(0)?.version_code?.toInt() ?: 0).run {
                         if (this > requireContext().packageManager.getPackageInfo(
                                 requireContext().packageName,
                                 0
@@ -192,13 +192,13 @@ class SettingFragment : BaseFragment() {
                             val normalDialogFragment =
                                 NormalDialogFragment("检查到有新版本，是否下载？", "", false)
                             normalDialogFragment.apply {
-                                setOnConfirm {
+                                onConfirm = {
                                     PermissionCheck(
                                         (activity as AppCompatActivity),
                                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                         {
                                             val downloadUrl =
-                                                res.data?.data?.items?.get(0)?.upgrade_url1
+                                                res.data?.data?.items?.getOrNull(0)?.upgrade_url1
 
                                             downloadAPK(downloadUrl)
                                         },
@@ -260,6 +260,11 @@ class SettingFragment : BaseFragment() {
                 observer
             )
         Toast.makeText(requireContext(), "开始下载", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requireContext().contentResolver.unregisterContentObserver(observer)
     }
 
     inner class DownloadStatusObserver(handler: Handler) : ContentObserver(handler) {

@@ -33,7 +33,7 @@ class SearchRepo {
 
     init {
         mSuggestWordsLive = mSuggestWordsArray
-        wordDao = BrowserDBHelper.database.searchWordsDao
+        wordDao = BrowserDBHelper.database.getSearchWordsDao()
         // Most recent records, limited to 10 by the DAO query argument.
         allWordsLive = wordDao?.getWords(10)
     }
