@@ -123,13 +123,13 @@ public final class StubServer {
             if (json != null) {
                 send(ex, "application/json; charset=utf-8", json);
             } else if (path.startsWith("img/")) {
-                bytes(ex, "image/png", Content.png(path, num(q.get("w"), 240), num(q.get("h"), 160)), 0);
+                bytes(ex, "image/png", Content.png(path, num(q.get("w"), 240), num(q.get("h"), 160)), 0, false);
             } else if (path.startsWith("voice/")) {
-                bytes(ex, "audio/wav", Content.wav(path), 0);
+                bytes(ex, "audio/wav", Content.wav(path), 0, false);
             } else if (path.startsWith("files/")) {
                 bytes(ex, path.endsWith(".apk") ? "application/vnd.android.package-archive" : path.endsWith(".mp4")
                         ? "video/mp4" : "application/octet-stream",
-                        Content.file(path, Math.min(num(q.get("size"), 262144), 8 << 20)), num(q.get("delay"), 0));
+                        Content.file(path, Math.min(num(q.get("size"), 262144), 8 << 20)), num(q.get("delay"), 0), q.containsKey("chunked"));
             } else if (ex.getRequestMethod().equals("GET")) {
                 send(ex, "text/html; charset=utf-8", Content.page(host, path, q));
             } else {
@@ -197,8 +197,8 @@ public final class StubServer {
         ex.getResponseBody().write(b);
     }
 
-    /** Binary body with Range support ("bytes=a-" or "bytes=a-b": 206 + Content-Range); delay = ms per 16 KB. */
-    private static void bytes(HttpExchange ex, String type, byte[] b, int delay) throws IOException {
+    /** Binary body with Range support ("bytes=a-" or "bytes=a-b": 206 + Content-Range); delay = ms per 16 KB; chunked = no length. */
+    private static void bytes(HttpExchange ex, String type, byte[] b, int delay, boolean chunked) throws IOException {
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", type);
         h.set("Accept-Ranges", "bytes");
@@ -221,7 +221,7 @@ public final class StubServer {
             ex.sendResponseHeaders(code, -1);
             return;
         }
-        ex.sendResponseHeaders(code, to < from ? -1 : to - from + 1);
+        ex.sendResponseHeaders(code, to < from ? -1 : chunked ? 0 : to - from + 1);
         OutputStream out = ex.getResponseBody();
         for (int i = from; i <= to; i += 16384) {
             out.write(b, i, Math.min(16384, to + 1 - i));
