@@ -116,14 +116,14 @@ class DownLoadTask(
                             if (mFileInfo.localPath.isNullOrEmpty()) File(file, mFileInfo.fileName) else File(
                                 mFileInfo.localPath
                             )
-                        if (!fileDownPath!!.exists()) fileDownPath.createNewFile()
-
-                        // A reload writes to a new available name beside the old file, so the
-                        // earlier download is kept and the data is not appended to it.
+                        // A reload writes to a new available name beside the old file (which the
+                        // adapter has deleted), so the data is not appended to it; no empty file
+                        // is left under the old name.
                         if (taskStatus == TaskStatus.RELOAD_lOAD) {
-                               val  fileName = updateToAvailableName(fileDownPath)
+                               val  fileName = updateToAvailableName(fileDownPath!!)
                                fileDownPath = File(fileDownPath.parent, fileName?:"")
                         }
+                        if (!fileDownPath!!.exists()) fileDownPath.createNewFile()
 
                         fileAccess = RandomAccessFile(fileDownPath, "rw")
 
