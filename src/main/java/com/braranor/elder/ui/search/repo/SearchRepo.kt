@@ -33,7 +33,7 @@ class SearchRepo {
 
     init {
         mSuggestWordsLive = mSuggestWordsArray
-        wordDao = BrowserDBHelper.database.getSearchWordsDao()
+        wordDao = BrowserDBHelper.database.searchWordsDao
         // Most recent records, limited to 10 by the DAO query argument.
         allWordsLive = wordDao?.getWords(10)
     }
