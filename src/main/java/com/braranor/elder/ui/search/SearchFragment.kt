@@ -193,18 +193,18 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             if (activity == null) {
                 return@PermissionCheck
             }
-            SpeakUtil.getInstance().setParam(mIat)
+            SpeakUtil.instance.setParam(mIat)
             // The recognizer is created when the fragment is constructed, before it is attached,
             // so it may be null; the callbacks and listening are set up only when it exists,
             // though the dialog is still shown.
             if (mIat != null) {
                 //获取音量
-                SpeakUtil.getInstance().SpeechVolumeChanged = {
+                SpeakUtil.instance.SpeechVolumeChanged = {
                     mSpeechBottomDialog?.drawCircle(it)
 
                 }
                 //获取识别结果
-                SpeakUtil.getInstance().SpeechSuccess = {
+                SpeakUtil.instance.SpeechSuccess = {
                     Log.d("hello", "speech result : $it")
                     // A blank recognition result does not navigate, but the dialog is dismissed
                     // either way.
@@ -217,11 +217,11 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 //识别失败
-                SpeakUtil.getInstance().SpeechFailed = {
+                SpeakUtil.instance.SpeechFailed = {
                     mSpeechBottomDialog?.setFailedText()
                 }
 
-                mIat?.startListening(SpeakUtil.getInstance().mRecognizerListener)
+                mIat?.startListening(SpeakUtil.instance.mRecognizerListener)
             }
             mSpeechBottomDialog = SpeechBottomDialog(mIat, true)
             mSpeechBottomDialog?.show(activity!!.supportFragmentManager, "speechFragment")
