@@ -199,12 +199,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             // though the dialog is still shown.
             if (mIat != null) {
                 //获取音量
-                SpeakUtil.instance.setSpeechVolumeChanged {
+                SpeakUtil.instance.SpeechVolumeChanged = {
                     mSpeechBottomDialog?.drawCircle(it)
 
                 }
                 //获取识别结果
-                SpeakUtil.instance.setSpeechSuccess {
+                SpeakUtil.instance.SpeechSuccess = {
                     Log.d("hello", "speech result : $it")
                     // A blank recognition result does not navigate, but the dialog is dismissed
                     // either way.
@@ -217,7 +217,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 //识别失败
-                SpeakUtil.instance.setSpeechFailed {
+                SpeakUtil.instance.SpeechFailed = {
                     mSpeechBottomDialog?.setFailedText()
                 }
 

@@ -77,7 +77,8 @@ class VideoNativeItemFragment : BaseFragment() {
         }
         mViewModel.newsListLiveData.observe(viewLifecycleOwner) {
             (mViewModel.newsListData.value as MutableList<NewsShowBean>?)?.addAll(it)
-            mViewModel.getAllList(mChannel?.name,it,mViewModel.loadType.value)
+            mNewsAdapter?.notifyDataSetChanged()
+            mViewModel.getAllList(mChannel?.name,it.toMutableList(),mViewModel.loadType.value)
         }
         mViewModel.networkStatus.observe(viewLifecycleOwner) {
             //请求失败时显示toast
@@ -174,7 +175,7 @@ class VideoNativeItemFragment : BaseFragment() {
                     RecyclerView.SCROLL_STATE_DRAGGING-> {
                         // Dragging the list is announced to other listeners through the
                         // "GoToAnotherPage" event.
-                        LiveEventBus.get("GoToAnotherPage").post("")
+                        LiveEventBus.get<String>("GoToAnotherPage").post("")
                     }
                 }
             }
