@@ -1,0 +1,81 @@
+package com.braranor.elder
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** What the screen tests share: the stand-in server, the host's clock and activity starts, and finding views by text. */
+object AppTestSupport {
+    val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** A fresh stand-in server state and the device id a real device has. */
+    fun startServer() {
+        StubServer.start()
+        StubServer.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e8a1c9b3d7e40")
+    }
+
+    /** Lets the main looper run [ms] of app time while background threads (network, Room) get real time. */
+    fun idle(ms: Long = 300) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(15)
+        }
+    }
+
+    fun waitUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            idle(100)
+        }
+    }
+
+    /** The host starts the activity the app last asked for, as the system would. */
+    fun <A : Activity> startNext(type: Class<A>): A {
+        val next: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        check(next.component?.className == type.name) { "started ${next.component}" }
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** The home screen as a user who agreed to the consent prompt at an earlier launch reaches it. */
+    fun launchHome(): MainActivity {
+        startServer()
+        app.getSharedPreferences("umeElder", 0).edit().putBoolean("showUserProtocol", false).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the home screen") { home.findViewById<View>(R.id.bottom_nav) != null }
+        return home
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun findText(root: View, text: String): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the visible view showing [text] (or its nearest clickable parent). */
+    fun clickText(root: View, text: String) {
+        var v: View? = findText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: error("\"$text\" is not clickable")).performClick()
+        idle()
+    }
+}
