@@ -2,6 +2,8 @@ package com.braranor.elder.ui.main
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -11,6 +13,7 @@ import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.R
 import com.braranor.elder.ui.main.vm.MainViewModel
 import com.braranor.umelibrary.db.BasicDBHelper
+import com.braranor.umelibrary.download.DownloadHelper
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,18 +41,28 @@ class MainFragmentTest {
     }
 
     @Test
-    fun aNewerVersionIsOfferedAndDownloadedOnConfirm() {
+    fun aNewerVersionIsOfferedDownloadedOnConfirmAndInstalled() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val downloads = app.getSystemService(DownloadManager::class.java)
+        // Robolectric numbers downloads from 0, a device from 1 (DownloadHelper takes 0 for "none"): use up 0.
+        downloads.enqueue(DownloadManager.Request(Uri.parse("https://browser.service.example/files/other.txt")))
+        DownloadHelper.initDownloadHelper(app) // as the launcher (StartActivity) does
         AppTestSupport.launchHome()
         StubServer.setVersionCode(2)
-        waitUntil("the update offer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the update offer", 20000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = ShadowDialog.getLatestDialog()
         assertEquals("检查到有新版本，是否下载？", offer.findViewById<TextView>(R.id.dialog_confirm_title).text.toString())
         offer.findViewById<TextView>(R.id.dialog_confirm_true).performClick()
-        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        val urls = (0..downloads.requestCount).mapNotNull { downloads.getRequest(it.toLong()) }.map { shadowOf(it).uri.toString() }
-        assertEquals(listOf("https://browser.service.example/files/elder-2.apk"), urls)
+        val request = shadowOf(shadowOf(downloads).getRequest(1))
+        assertEquals("https://browser.service.example/files/elder-2.apk", request.uri.toString())
+        // The download service reports it done.
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.contentResolver.notifyChange(Uri.parse("content://downloads/my_downloads"), null)
+        AppTestSupport.idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals(downloads.getUriForDownloadedFile(1), install.data)
     }
 
     @Test
