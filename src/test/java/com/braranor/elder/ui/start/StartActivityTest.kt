@@ -2,6 +2,9 @@ package com.braranor.elder.ui.start
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -17,6 +20,7 @@ import com.braranor.elder.R
 import com.braranor.elder.SplashDetailsWebActivity
 import com.braranor.umewebview.ui.webview.CompatWebViewActivity
 import com.braranor.umewebview.ui.x5webview.X5WebView
+import com.kwad.sdk.api.KsSplashScreenAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -133,9 +137,27 @@ class StartActivityTest {
     }
 
     @Test
-    fun theSdkAdShowsThroughItsStandIn() {
+    fun sdkSplashesTakeTurnsAcrossLaunches() {
         StubServer.setSplashSourceType(2)
-        assertTrue("广告" in shownUntilHome(launch()))
+        val fragments = List(3) {
+            val start = launch()
+            assertTrue("广告" in shownUntilHome(start))
+            start.supportFragmentManager.findFragmentById(R.id.rl_ad)?.javaClass
+        }
+        // CSJ and GDT add their view, Kuaishou its fragment.
+        assertEquals(listOf(null, null, KsSplashScreenAd.SplashFragment::class.java), fragments)
+    }
+
+    @Test
+    fun aDeepLinkAnAppCanOpenIsFollowedAndReportedAsOpened() {
+        val viewer = ComponentName("com.example.viewer", "com.example.viewer.Open")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("elderad"); addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        tapAd(launch())
+        assertEquals("elderad", shadowOf(app).nextStartedActivity.data!!.scheme)
+        waitUntil("the open and click reports") { listOf("event=3", "event=2").all { e -> StubServer.trackerHits().any { e in it } } }
     }
 
     @Test
