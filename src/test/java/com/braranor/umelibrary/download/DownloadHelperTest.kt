@@ -24,6 +24,7 @@ class DownloadHelperTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val reports = mutableListOf<DownloadInfo>()
         DownloadHelper.downloadLiveData.observeForever { reports += it }
+        reports.clear() // the value an earlier test left
         val manager = app.getSystemService(DownloadManager::class.java)
         // Robolectric numbers downloads from 0, a device from 1 (DownloadHelper takes 0 for "none"): use up 0.
         manager.enqueue(DownloadManager.Request(Uri.parse("https://browser.service.example/files/other.txt")))
