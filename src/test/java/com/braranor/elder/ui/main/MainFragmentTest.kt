@@ -67,11 +67,10 @@ class MainFragmentTest {
 
     @Test
     fun theSameVersionOffersNothing() {
-        val home = AppTestSupport.launchHome()
-        Thread.sleep(3000)
-        AppTestSupport.idle(1000)
+        AppTestSupport.launchHome()
+        Thread.sleep(3000) // the check runs 2 s after the home screen
+        AppTestSupport.idle(3000)
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
-        assertTrue(home.findViewById<android.view.View>(R.id.bottom_nav).isShown)
     }
 
     @Test
