@@ -136,7 +136,7 @@ RES_APK=$OUT/$APP_PKG.ap_
 # warnings caused by the framework extension apk (ids past API 29's entry counts): harmless
 NOISE='ResourceType W .*(entry count inconsistent|beyond type entryCount|is larger than entry count)|Package not found for resource #0101'
 if ! "$AAPT" package -f --no-crunch --auto-add-overlay --non-constant-id \
-    -M "$BASE/src/main/AndroidManifest.xml" -S "$APP_RES" "${S_ARGS[@]}" \
+    -M "$BASE/src/main/AndroidManifest.xml" -S "$APP_RES" "${S_ARGS[@]}" -A "$BASE/src/main/assets" \
     -I "$FRAMEWORK_RES" -I "$OUT/fwx/fwx.apk" \
     -m -J "$GEN" --extra-packages "$EXTRA" --output-text-symbols "$OUT" -F "$RES_APK" > "$OUT/aapt.log" 2>&1; then
   grep -v -E "$NOISE" "$OUT/aapt.log" >&2; echo "aapt failed" >&2; exit 1

@@ -57,6 +57,9 @@ object AppTestSupport {
         return home
     }
 
+    /** The destination the outer nav graph shows. */
+    fun screen(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
