@@ -1,5 +1,6 @@
 package com.braranor.elder.ui.search
 
+import android.Manifest
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -18,6 +19,8 @@ import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.ui.main.MainFragment
+import com.braranor.elder.ui.newsdetail.SearchDetailFragment
+import java.io.File
 import com.braranor.umewebview.ui.x5webview.X5WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,16 @@ class SearchScreenTest {
         root.findViewById<View>(R.id.tv_search).performClick()
         idle()
         assertEquals(page + "养生", shadowOf(web(home)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSpokenPhraseOpensTheEnginePageForIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        System.setProperty("stub.iflytek.speech.file", File.createTempFile("speech", ".txt").apply { writeText("广场舞") }.path)
+        val home = launchHome()
+        openSearch(home).findViewById<View>(R.id.speech_search).performClick()
+        waitUntil("the engine page") { (screen(home) as? SearchDetailFragment)?.let { shadowOf(web(home)).lastLoadedUrl } == page + "广场舞" }
+        System.clearProperty("stub.iflytek.speech.file")
     }
 
     @Test
