@@ -137,6 +137,19 @@ class DownLoadScreenTest {
     }
 
     @Test
+    fun reDownloadOfAllChosenLoadsTheFileAgainUnderAFreeName() {
+        val home = openManager("a.txt")
+        val screen = screen(home).requireView()
+        click(screen, R.id.tv_edit)
+        click(screen, R.id.tv_total_choose)
+        click(screen, R.id.tv_reload)
+        click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tv_sure)
+        waitUntil("reloaded") { BasicDBHelper.basicDB.fileDao.loadAll().single().let { it.fileName == "a(1).txt" && it.isStatus == Status.COMPLETED } }
+        assertEquals(listOf("a(1).txt"), dir.list()!!.toList())
+        assertArrayEquals(URL("${files}a.txt?size=1000").readBytes(), File(dir, "a(1).txt").readBytes())
+    }
+
+    @Test
     fun onMobileDataTheManagerAsksBeforeGoingOnAndWithoutNetworkNothingStarts() {
         BasicDBHelper.basicDB.fileDao.inster(DownLoadFileData("${files}song.mp4?size=40000", "song.mp4", 40000, 1, 0, 0, "video/mp4", Status.PAUSED, false, false))
         val home = openManager()
