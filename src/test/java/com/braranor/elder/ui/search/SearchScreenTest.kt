@@ -1,6 +1,9 @@
 package com.braranor.elder.ui.search
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -97,7 +100,7 @@ class SearchScreenTest {
     }
 
     @Test
-    fun theDetailGoesBackAndForward() {
+    fun theDetailGoesBackAndForwardAndHandsOtherSchemesToAnApp() {
         val home = launchHome()
         val web = search(home, "天气")
         val shadow = shadowOf(web)
@@ -110,6 +113,9 @@ class SearchScreenTest {
         assertEquals(ContextCompat.getColor(app, R.color.color_2D2E30), forward.currentTextColor)
         forward.performClick()
         assertEquals(1 to 1, shadow.goBackInvocations to shadow.goForwardInvocations)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tel:10086")), ResolveInfo())
+        assertEquals(listOf(true, false, false), listOf("tel:10086", "elderad://open/1", page).map { shadow.webViewClient.shouldOverrideUrlLoading(web, it) })
+        assertEquals("tel:10086", shadowOf(app).nextStartedActivity.dataString)
         home.onBackPressed()
         home.onBackPressed()
         idle()

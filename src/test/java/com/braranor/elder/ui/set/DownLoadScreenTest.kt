@@ -119,6 +119,7 @@ class DownLoadScreenTest {
     fun deleteDropsTheChosenRowsWithOrWithoutTheirFiles() {
         val home = openManager("a.txt", "b.txt", "c.txt")
         val screen = screen(home).requireView()
+        assertEquals("可用空间12 MB/16 MB", screen.findViewById<TextView>(R.id.tv_available_space).text)
         assertEquals(listOf("c.txt", "b.txt", "a.txt"), (0..2).map { rows(home).getChildAt(it).findViewById<TextView>(R.id.tv_file_name).text.toString() })
         click(screen, R.id.tv_edit)
         click(rows(home).getChildAt(1), R.id.constrain_layout_checked)
