@@ -12,6 +12,8 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.braranor.umelibrary.download.DownloadHelper
+import com.braranor.umelibrary.download.DownloadInfo
 import stubserver.StubServer
 
 /** What the screen tests share: the stand-in server, the host's clock and activity starts, and finding views by text. */
@@ -22,6 +24,7 @@ object AppTestSupport {
     fun startServer() {
         StubServer.start()
         StubServer.reset()
+        DownloadHelper.downloadLiveData.value = DownloadInfo() // as in a fresh process: no download reported
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e8a1c9b3d7e40")
     }
 
