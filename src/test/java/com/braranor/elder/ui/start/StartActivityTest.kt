@@ -123,6 +123,7 @@ class StartActivityTest {
         assertEquals(listOf("开始下载"), AppTestSupport.texts(ShadowToast.getLatestToast().view!!))
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val urls = (0..downloads.requestCount).mapNotNull { downloads.getRequest(it.toLong()) }.map { shadowOf(it).uri.toString() }
+        // Twice: the deep link no app opens falls back to skipToAd, which downloads too (left as the code has it).
         assertTrue(urls.toString(), urls.isNotEmpty() && urls.all { it.matches(Regex(".*/files/ad-\\d+.apk")) })
     }
 
