@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.Glide
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -51,6 +52,8 @@ object AppTestSupport {
     /** The home screen as a user who agreed to the consent prompt at an earlier launch reaches it. */
     fun launchHome(): MainActivity {
         startServer()
+        // Glide keeps its first instance (and a failed first start) for the whole run: made here, not by a binding an earlier test left queued
+        Glide.get(app)
         app.getSharedPreferences("umeElder", 0).edit().putBoolean("showUserProtocol", false).commit()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the home screen") { home.findViewById<View>(R.id.bottom_nav) != null }

@@ -64,7 +64,7 @@ class SettingsScreenTest {
     @Test
     fun rowsOpenTheDownloadsTheFeedbackPageAndAbout() {
         clickText(openSettings(), "下载管理")
-        assertTrue(screen(home) is DownLoadFragment)
+        assertTrue(findText((screen(home) as DownLoadFragment).requireView(), "暂无下载记录") != null)
         back()
         clickText(settings(), "帮助与反馈")
         val web = (screen(home) as CompatWebViewFragment).requireView().findViewById<WebView>(R.id.webview)
