@@ -105,8 +105,11 @@ class SettingsScreenTest {
     @Test
     fun checkUpdateSaysNothingIsNewOrOffersTheNewerVersionAndInstallsIt() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val start = System.currentTimeMillis()
         clickText(openSettings(), "检查更新")
         waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        // the home screen's own check (2 s after it opens) gets this answer too, before a newer version is served
+        waitUntil("the home screen's check") { System.currentTimeMillis() - start > 3500 }
 
         StubServer.setVersionCode(2)
         clickText(settings(), "检查更新")
