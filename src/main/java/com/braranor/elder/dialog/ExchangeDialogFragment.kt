@@ -90,7 +90,7 @@ class ExchangeDialogFragment(var currentGold: String, var money: String) : BaseD
                             // closes.
                             vm.goldValueLiveData.value = it.data?.gold
                             vm.myMoneyValueLiveDatata.value = it.data?.myMoney
-                            vm.moneyValueLiveData.value = it.data?.money
+                            vm.moneyValueLiveData.value = "约" + (it.data?.money ?: "0") + "元"
                         }
                         else -> {
                             ToastUtil.show(

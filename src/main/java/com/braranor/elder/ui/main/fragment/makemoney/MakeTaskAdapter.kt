@@ -114,13 +114,13 @@ class MakeTaskAdapter :
             }
             null -> {}
         }
-        // A fresh listener is set on every bind so the click reports this position's item, not the
-        // one the holder showed before recycling.
+        // The click reports the item now at this position: a resubmitted equal list is not
+        // rebound, so the item of the last bind may be stale.
         binding.tvGoDoTask.setOnClickListener {
             // onItemClick is lateinit; checking isInitialized makes taps before it is assigned a
             // no-op instead of throwing.
             if (this::onItemClick.isInitialized) {
-                onItemClick(itemData)
+                onItemClick(getItem(holder.bindingAdapterPosition))
             }
         }
 
