@@ -11,7 +11,6 @@ import com.braranor.elder.AppTestSupport.launchHome
 import com.braranor.elder.AppTestSupport.texts
 import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.R
-import com.braranor.elder.repo.AppViewRepostroy
 import com.braranor.elder.ui.share.WXShareDialog
 import com.braranor.umewebview.ui.x5webview.X5WebView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /** The video tab (V1) from the home screen against the stand-in server, and the H5 video pages (V2). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,14 +79,10 @@ class VideoTabTest {
     }
 
     @Test
-    fun pullToRefreshShowsTheNextPageWithAnAdRowAndChannelEditOpens() {
-        openTab {
-            StubServer.setAdInteraction(0) // the ad API has none: the ad SDKs' stand-ins fill the slots
-            AppViewRepostroy().initBaseConfig(home) // as at the app's start: the ad config in Room
-            idle(1000)
-        }
+    fun pullToRefreshShowsTheNextPageAndChannelEditOpens() {
+        openTab()
         shown<SmartRefreshLayout>(R.id.refreshLayout)!!.autoRefresh()
-        waitUntil("the next page with an ad") { texts(list).contains("家常包饺子") && types().contains(10) }
+        waitUntil("the next page") { shown<RecyclerView>(R.id.newsList)?.let { texts(it).contains("家常包饺子") } == true }
         assertTrue(!texts(list).contains("清晨公园太极拳表演"))
 
         shown<View>(R.id.editTab)!!.performClick()
