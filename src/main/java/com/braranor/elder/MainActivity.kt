@@ -6,13 +6,14 @@ import androidx.navigation.Navigation
 import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.braranor.elder.databinding.ActivityMainBinding
+import com.braranor.elder.helper.FloatVoiceHelper
 import com.braranor.elder.helper.VideoCacheHelper
 import com.braranor.elder.utils.SpeakUtil
 import com.braranor.umelibrary.base.BaseActivity
 
 /**
- * The home screen: hosts the outer navigation graph (start, then the main tabs); back goes to the
- * current destination first.
+ * The home screen: hosts the outer navigation graph (start, then the main tabs) and the read-aloud
+ * player (FloatVoiceHelper); back goes to the current destination first.
  */
 class MainActivity : BaseActivity() {
     companion object {
@@ -28,6 +29,7 @@ class MainActivity : BaseActivity() {
         VideoCacheHelper.setContext(applicationContext)
         mediaSourceFactory = ProgressiveMediaSource.Factory(VideoCacheHelper.buildDataSourceFactory())
         SpeakUtil.getInstance().initPlayer(applicationContext)
+        FloatVoiceHelper(this)
         backPressedInit(Navigation.findNavController(this, R.id.nav_host_fragment))
     }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import java.time.Duration
 import org.junit.Assert.fail
@@ -27,6 +29,8 @@ object AppTestSupport {
         StubServer.reset()
         DownloadHelper.downloadLiveData.value = DownloadInfo() // as in a fresh process: no download reported
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e8a1c9b3d7e40")
+        // what the manifest's startup provider does on a device (the host doesn't run it)
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
     }
 
     /** Lets the main looper run [ms] of app time while background threads (network, Room) get real time. */

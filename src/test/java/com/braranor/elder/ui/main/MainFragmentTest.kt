@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -11,9 +12,12 @@ import com.braranor.elder.AppTestSupport
 import com.braranor.elder.AppTestSupport.app
 import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.R
+import com.braranor.elder.dialog.SpeechBottomDialog
+import com.braranor.elder.ui.newsdetail.SearchDetailFragment
 import com.braranor.elder.ui.main.vm.MainViewModel
 import com.braranor.umelibrary.db.BasicDBHelper
 import com.braranor.umelibrary.download.DownloadHelper
+import java.io.File
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +42,25 @@ class MainFragmentTest {
         assertEquals(R.id.makeMoneyFragment, tabs.currentDestination!!.id)
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(home).isTaskMovedToBack)
+    }
+
+    @Test
+    fun voiceSearchOpensTheDetailWithThePhraseAndWithoutOneSaysItHeardNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val home = AppTestSupport.launchHome()
+        fun speak(): SpeechBottomDialog? {
+            home.findViewById<View>(R.id.image_speech_search).performClick()
+            AppTestSupport.idle()
+            return home.supportFragmentManager.findFragmentByTag("speechFragment") as SpeechBottomDialog?
+        }
+        System.clearProperty("stub.iflytek.speech.file")
+        val silent = speak()!!
+        assertEquals(listOf("没有听清，请再说一遍"), AppTestSupport.texts(silent.dialog!!.window!!.decorView))
+        silent.dismiss()
+        System.setProperty("stub.iflytek.speech.file", File.createTempFile("speech", ".txt").apply { writeText("天气预报") }.path)
+        assertNull(speak())
+        assertEquals("天气预报", (AppTestSupport.screen(home) as SearchDetailFragment).requireArguments().getString("text"))
+        System.clearProperty("stub.iflytek.speech.file")
     }
 
     @Test

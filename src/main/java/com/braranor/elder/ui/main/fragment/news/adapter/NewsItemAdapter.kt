@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.DiffUtil
 
 import com.braranor.elder.R
+import com.braranor.elder.databinding.NewsItemAdContainerBinding
 import com.braranor.elder.databinding.NewsItemImageGroupBinding
 import com.braranor.elder.databinding.NewsItemImageLargeBinding
 import com.braranor.elder.databinding.NewsItemImageSmallBinding
@@ -48,7 +49,7 @@ class NewsItemAdapter(
         }
     ) {
 
-    // Unknown view types, including the video ad container type, fall back to the text layout.
+    // Unknown view types fall back to the text layout; feed ads (display type 10) get the ad container.
     override fun onCreateViewHolderCompat(parent: ViewGroup, viewType: Int): RecyclerCompatAdapter.RecyclerCompatVH {
         return if (viewType == NewsShowTypeEnum.TEXT.type) {
             createVH(parent, R.layout.news_item_text)
@@ -58,6 +59,8 @@ class NewsItemAdapter(
             createVH(parent, R.layout.news_item_image_small)
         } else if (viewType == NewsShowTypeEnum.IMAGE_LARGE.type) {
             createVH(parent, R.layout.news_item_image_large)
+        } else if (viewType == NewsShowTypeEnum.VIDEO_AD_CONTAINER.type) {
+            createVH(parent, R.layout.news_item_ad_container)
         } else {
             createVH(parent, R.layout.news_item_text)
         }
@@ -134,6 +137,14 @@ class NewsItemAdapter(
                             playView = it.include.newsPlay
                             LayoutUtil.setViewToFillet(newsItemFragment.requireContext(), it.newsImage)
                         }
+                    }
+                }
+                // The ad's own view goes into the cleared container, as in the video list.
+                NewsShowTypeEnum.VIDEO_AD_CONTAINER.type -> {
+                    (holder.binding as NewsItemAdContainerBinding).container.also { box ->
+                        box.removeAllViews()
+                        item.nativeAdImpl?.getAdView()?.takeIf { it.parent == null }?.let { box.addView(it) }
+                        item.nativeAdImpl?.registerViewForAdInteraction(box, null, null)
                     }
                 }
             }

@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.google.gson.Gson
+import com.braranor.elder.advertisement.loader.BaseAdLoader
+import com.braranor.elder.advertisement.manager.AdManager
+import com.braranor.elder.advertisement.manager.AdPositionManager
+import com.braranor.elder.advertisement.manager.NativeAdImpl
 import com.braranor.elder.data.NewsChannel
 import com.braranor.elder.network.NetWork
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanRequest
@@ -16,6 +20,8 @@ import com.braranor.umelibrary.network.PagingNetState
 import com.braranor.umelibrary.utils.ConfigUtil
 import com.braranor.umewebview.ui.entity.RequestAdBean
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +29,8 @@ import retrofit2.Response
 
 class NewsFeedDataSource(
     private val context: Context,
-    private val newsChannel: MutableLiveData<NewsChannel.Categories>
+    private val newsChannel: MutableLiveData<NewsChannel.Categories>,
+    private val adManager: AdManager? = null
 ) : PageKeyedDataSource<Int, NewsShowBean>() {
 
     /**
@@ -57,9 +64,8 @@ class NewsFeedDataSource(
         try {
             Log.i("hello", "newschannel ${newsChannel.value?.name}")
             // request mode 2 when the channel was read within the last five minutes, otherwise 1
-            val pageIndex = newsChannel.value?.let {
-                getPageId(it, if (isRefresh(it)) 2 else 1)
-            } ?: 1
+            val requestModel = newsChannel.value?.let { if (isRefresh(it)) 2 else 1 } ?: 1
+            val pageIndex = newsChannel.value?.let { getPageId(it, requestModel) } ?: 1
 
             val newsBeanRequest = NewsBeanRequest(
                 newsChannel.value?.sceneId,
@@ -79,8 +85,8 @@ class NewsFeedDataSource(
             // loadInitial, while later pages use enqueue.
             val response = NetWork.basicApiMain.getFeedNews(requestJson).execute()
             if (response.isSuccessful) {
-                val newsList =
-                    response.body()?.map { NewsShowBean.mapNewsShowBean(it) } ?: emptyList()
+                val newsList = withAds(
+                    response.body()?.map { NewsShowBean.mapNewsShowBean(it) } ?: emptyList(), requestModel)
                 // The result is delivered even when the list is empty, so paging gets a next key
                 // of pageIndex + 1 and EMPTY is only reported after it.
                 callback.onResult(newsList, null, (pageIndex + 1))
@@ -136,9 +142,9 @@ class NewsFeedDataSource(
                         response: Response<List<NewsBeanResponse>>
                     ) {
                         if (response.isSuccessful) {
-                            val newsList =
+                            val newsList = withAds(
                                 response.body()?.map { NewsShowBean.mapNewsShowBean(it) }
-                                    ?: emptyList()
+                                    ?: emptyList(), 3)
                             // An empty page ends paging: no result is delivered, so no further
                             // loadAfter is requested, and no retry is set.
                             if(newsList.isEmpty()){
@@ -172,6 +178,30 @@ class NewsFeedDataSource(
             }
             _networkStatus.postValue(PagingNetState.ERROR)
         }
+    }
+
+    /**
+     * Feed ads as NewsItemRepo inserts them: both ad loads are awaited (at most 2 s), then pool 1
+     * and pool 2 each give one ad at the 1-based position configured for the request mode, or at
+     * the end when that is past the list.
+     */
+    private fun withAds(news: List<NewsShowBean>, requestModel: Int): List<NewsShowBean> {
+        val manager = adManager ?: return news
+        if (news.isEmpty()) return news
+        val latch = CountDownLatch(2)
+        val listener = object : BaseAdLoader.OnAdLoadListener {
+            override fun onLoadSuccess(ads: List<NativeAdImpl>) = latch.countDown()
+            override fun onError(errCode: Int, msg: String?) = latch.countDown()
+        }
+        repeat(2) { manager.loadAd(newsChannel.value?.name ?: "UnKnown", "newsFeed", listener) }
+        latch.await(2000, TimeUnit.MILLISECONDS)
+        val list = news.toMutableList()
+        listOf(1 to manager.getAdFromPool1(), 2 to manager.getAdFromPool2()).forEach { (order, ad) ->
+            ad ?: return@forEach
+            val pos = AdPositionManager.getAdPos(requestModel, order)
+            list.add(if (pos >= list.size) list.size else pos - 1, NewsShowBean.mapAdShowBean(ad))
+        }
+        return list
     }
 
     /**

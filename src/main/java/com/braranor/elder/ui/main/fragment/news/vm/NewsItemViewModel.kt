@@ -15,6 +15,8 @@ import com.braranor.elder.ui.main.fragment.news.model.NewsRepo
 import com.braranor.elder.ui.main.fragment.news.paging.NewsFeedDataSourceFactory
 import com.braranor.umelibrary.network.PagingNetState
 import com.braranor.umelibrary.utils.AppExecutors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 
 /**
  * ViewModel to get news list.
@@ -37,8 +39,9 @@ class NewsItemViewModel(application: Application): AndroidViewModel(application)
     init {
         factory = NewsFeedDataSourceFactory(application,newsChannel)
         // Page size of 10 items per load; the factory reads newsChannel, so the channel should be
-        // set before the first page is requested.
-        newsListLiveData = factory.toLiveData(10)
+        // set before the first page is requested. Pages load on the coroutine IO pool, as
+        // NewsItemRepo's do: their ad wait must not hold the IO threads Room's LiveData runs on.
+        newsListLiveData = factory.toLiveData(10, fetchExecutor = Dispatchers.IO.asExecutor())
 
         // switchMap follows whichever data source the factory publishes last, so status keeps
         // tracking the current source after each invalidate.
