@@ -15,6 +15,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.braranor.umelibrary.download.DownloadHelper
 import com.braranor.umelibrary.download.DownloadInfo
 import stubserver.StubServer
@@ -56,13 +57,17 @@ object AppTestSupport {
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
+    private var lastHome: ActivityController<MainActivity>? = null
+
     /** The home screen as a user who agreed to the consent prompt at an earlier launch reaches it. */
     fun launchHome(): MainActivity {
         startServer()
         // Glide keeps its first instance (and a failed first start) for the whole run: made here, not by a binding an earlier test left queued
         Glide.get(app)
         app.getSharedPreferences("umeElder", 0).edit().putBoolean("showUserProtocol", false).commit()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // one home screen at a time, as in a process: the last test's would still answer the static event bus
+        lastHome?.let { runCatching { it.pause().stop().destroy() } }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { lastHome = it }.get()
         waitUntil("the home screen") { home.findViewById<View>(R.id.bottom_nav) != null }
         return home
     }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudTest {
     private fun playlist(channel: String) = Executors.newSingleThreadExecutor()
-        .submit<Int> { BrowserDBHelper.database.smallNewsShowBeanDao.loadDataByChannelName(channel).size }.get()
+        .submit<List<String>> { BrowserDBHelper.database.smallNewsShowBeanDao.loadDataByChannelName(channel).map { it.item_id } }.get()
 
     /** The float's controls answer touches, not clicks. */
     private fun tap(v: View) {
@@ -49,13 +49,15 @@ class ReadAloudTest {
         val root = home.window.decorView
         val pages = home.findViewById<ViewPager>(R.id.viewPager).adapter as NewsViewPagerAdapter
         waitUntil("the first channel") { pages.getCurrentFragment()?.view != null }
-        val feed = ViewModelProvider(pages.getCurrentFragment()!!)[NewsItemViewModel::class.java]
+        // the pages are made again when the server's channels are merged into the saved ones
+        fun feed() = ViewModelProvider(pages.getCurrentFragment()!!)[NewsItemViewModel::class.java].newsListLiveData.value
         // each arriving page rewrites the channel's playlist: listen once the channel's last item is in
         waitUntil("the channel's playlist", 20000) {
-            val list = feed.newsListLiveData.value
-            list?.lastOrNull()?.umeNews?.item_id == "news_rec-12" && playlist("推荐") == list.count { it.umeNews?.type == 1 }
+            val list = feed()
+            list?.lastOrNull { it.umeNews != null }?.umeNews?.item_id == "news_rec-12" &&
+                playlist("推荐") == list.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id }
         }
-        val ids = feed.newsListLiveData.value!!.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id!! }
+        val ids = feed()!!.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id!! }
         fun voice(id: String) = "https://browser.service.example/voice/$id.wav"
         val fetched = mutableListOf<String>()
         LiveEventBus.get<Pair<String?, Int?>>("loadSuccess").observe(home) { fetched += it.first!! }
@@ -101,7 +103,7 @@ class ReadAloudTest {
         assertEquals(closed to closedSound, fetched.size to audio.get())
 
         // "listen" on the detail reads the item shown
-        clickText(root, feed.newsListLiveData.value!!.first { it.umeNews?.item_id == ids[1] }.title!!)
+        clickText(root, feed()!!.first { it.umeNews?.item_id == ids[1] }.title!!)
         clickText(root, "听新闻")
         waitUntil("the detail's item read") { fetched.size > closed }
         assertEquals(voice(ids[1]), fetched[closed])
