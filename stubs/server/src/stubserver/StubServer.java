@@ -37,12 +37,14 @@ import javax.net.ssl.SSLContext;
  *   setVersionCode(code)      version_code reported by qryVersion (default 1)
  *   setSplashSourceType(type) ad_source_type of the splash config: 1 ad API (default), 2 SDK, 3 custom ad
  *   setAdInteraction(type)    ads served: 2 landing page (default), 3 .apk download, 0 none (the ad request fails)
+ *   setFeedDown(down)         true: the feed (matter/recall) fails with 404 until set back (default false)
  * System properties: stub.data.dir (default stubs/server/data), test.tls.dir (holds server.p12, password changeit).
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String MAIN = "https://browser.service.example/";
     static volatile int versionCode, splashSourceType, adInteraction;
+    static volatile boolean feedDown;
     private static final List<String> hits = Collections.synchronizedList(new ArrayList<>());
     private static StubServer instance;
 
@@ -61,6 +63,7 @@ public final class StubServer {
         versionCode = 1;
         splashSourceType = 1;
         adInteraction = 2;
+        feedDown = false;
         hits.clear();
         Account.reset();
     }
@@ -74,6 +77,8 @@ public final class StubServer {
     public static void setSplashSourceType(int type) { splashSourceType = type; }
 
     public static void setAdInteraction(int type) { adInteraction = type; }
+
+    public static void setFeedDown(boolean down) { feedDown = down; }
 
     public static void main(String[] args) {
         start();
@@ -151,7 +156,7 @@ public final class StubServer {
                 return Account.post(path, body);
             case "elder/task/list": return Account.taskList();
             case "cn_ume_api/newsfeed/api/v1/categories": return Content.categories(q);
-            case "bs_contents_api/gateways/matter/recall": return Content.recall(body);
+            case "bs_contents_api/gateways/matter/recall": return feedDown ? null : Content.recall(body);
             case "cn_ume_api/newsfeed/api/v1/ads/settings": return Content.adSettings();
             case "cn_ume_api/admanager/api/list": return Content.adConfig();
             case "cn_ume_api/v2/searchengines": return Content.engines();

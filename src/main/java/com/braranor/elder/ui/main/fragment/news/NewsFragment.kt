@@ -153,7 +153,7 @@ class NewsFragment : BaseFragment() {
 
     private fun setData(channel: NewsChannel) {
         val category = channel.categories
-        if (null != category) {
+        if (null != category && category != categories) {
             Log.i("newsChannel", category.toString())
             // Clear then addAll keeps the shared list instance; both adapters must be notified
             // afterwards or tab count and page count drift apart.
