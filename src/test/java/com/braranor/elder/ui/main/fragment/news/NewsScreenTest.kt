@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.braranor.elder.AppTestSupport.clickText
@@ -23,6 +24,7 @@ import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.data.NewsChannel
+import com.braranor.elder.repo.AppViewRepostroy
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsItemAdapter
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsViewPagerAdapter
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
@@ -37,6 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -83,6 +86,25 @@ class NewsScreenTest {
         open()
         waitUntil("the merged tabs") { tabs() == listOf("生活", "推荐", "本地") }
         waitUntil("the first tab's news") { items().firstOrNull()?.startsWith("news_life-") == true }
+    }
+
+    @Test
+    fun aFeedAdFromTheSdksComesAtItsConfiguredPlaceInTheNextPage() {
+        StubServer.start()
+        // the ad config and positions, as the start screen fetches them
+        val config = AppViewRepostroy().apply { initBaseConfig(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
+        waitUntil("the ad config") { config.splashAdLiveData.value != null }
+        home = launchHome()
+        StubServer.setAdInteraction(0) // the ad API has none, so the SDKs are asked
+        // the first load only reads the config; the next page (load more) gets the pools' ads: pool 1's at
+        // up_ad_pos 4, pool 2's at up_ad_pos2 8, past the page's five items, so at its end
+        waitUntil("the next page", 15000) { "news_rec-10" in items() }
+        val first = items().indexOf("news_rec-5") + 1
+        val next = (list.adapter as NewsItemAdapter).currentList!!.drop(first).takeWhile { it.contentId != "news_rec-11" }
+        val ads = next.indices.filter { next[it].nativeAdImpl != null }
+        assertTrue(ads.isNotEmpty() && ads.all { it == 3 || it == next.lastIndex })
+        list.scrollToPosition(first + ads[0])
+        waitUntil("the ad row") { (list.findViewHolderForAdapterPosition(first + ads[0])?.itemView as? ViewGroup)?.childCount == 1 }
     }
 
     @Test
