@@ -53,7 +53,7 @@ class VideoTabTest {
     @Test
     fun videosPlayWhenScrollingStopsLoadMoreAndShareTheirOwnLink() {
         openTab()
-        assertTrue(texts(root).containsAll(listOf("热门", "戏曲", "清晨公园太极拳表演")))
+        waitUntil("the titles") { texts(root).containsAll(listOf("热门", "戏曲", "清晨公园太极拳表演")) }
         assertEquals(listOf(8, 8, 8, 8, 8, -1), types())
 
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true // the user let videos play without Wi-Fi before
