@@ -84,7 +84,6 @@ class FloatVoiceHelper(private val activity: MainActivity) {
 
         speak.SpeakBegin = {
             if (vm.status == VoiceStatus.STATE_PAUSE) speak.playPause()
-            vm.playVoiceTime = System.currentTimeMillis()
             bigFloat.startMusicAnima()
             smallFloat.startMusicAnima()
         }

@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowAudioTrack
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudTest {
-    private fun playlist(channel: String) = Executors.newSingleThreadExecutor()
-        .submit<List<String>> { BrowserDBHelper.database.smallNewsShowBeanDao.loadDataByChannelName(channel).map { it.item_id } }.get()
+    private val db = Executors.newSingleThreadExecutor()
+    private fun playlist(channel: String) =
+        db.submit<List<String>> { BrowserDBHelper.database.smallNewsShowBeanDao.loadDataByChannelName(channel).map { it.item_id } }.get()
 
     /** The float's controls answer touches, not clicks. */
     private fun tap(v: View) {
