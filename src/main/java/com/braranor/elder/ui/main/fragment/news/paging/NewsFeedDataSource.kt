@@ -22,6 +22,9 @@ import com.braranor.umewebview.ui.entity.RequestAdBean
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -142,20 +145,24 @@ class NewsFeedDataSource(
                         response: Response<List<NewsBeanResponse>>
                     ) {
                         if (response.isSuccessful) {
-                            val newsList = withAds(
-                                response.body()?.map { NewsShowBean.mapNewsShowBean(it) }
-                                    ?: emptyList(), 3)
-                            // An empty page ends paging: no result is delivered, so no further
-                            // loadAfter is requested, and no retry is set.
-                            if(newsList.isEmpty()){
-                                _networkStatus.postValue(PagingNetState.COMPLETE)
-                            }
-                            else {
-                                val nextKey = params.key + 1
-                                callback.onResult(newsList, nextKey)
-                                // A channel without a value or sceneId is not saved, so its
-                                // position does not persist.
-                                newsChannel.value?.let { savePageId(it, pageNum = nextKey) }
+                            // The ad wait runs on the IO pool, as NewsItemRepo's does, not on OkHttp's
+                            // callback thread, which holds the call's place in its per-host limit.
+                            GlobalScope.launch(Dispatchers.IO) {
+                                val newsList = withAds(
+                                    response.body()?.map { NewsShowBean.mapNewsShowBean(it) }
+                                        ?: emptyList(), 3)
+                                // An empty page ends paging: no result is delivered, so no further
+                                // loadAfter is requested, and no retry is set.
+                                if(newsList.isEmpty()){
+                                    _networkStatus.postValue(PagingNetState.COMPLETE)
+                                }
+                                else {
+                                    val nextKey = params.key + 1
+                                    callback.onResult(newsList, nextKey)
+                                    // A channel without a value or sceneId is not saved, so its
+                                    // position does not persist.
+                                    newsChannel.value?.let { savePageId(it, pageNum = nextKey) }
+                                }
                             }
                         } else {
                             retry = {
