@@ -160,9 +160,10 @@ class VideoNativeFragment : BaseFragment(){
      * 重置标签栏和viewpager数据
      */
     private fun setData(newsChannel: NewsChannel){
-        // A null or empty channel list keeps the current tabs instead of clearing the screen.
+        // A null or empty channel list keeps the current tabs instead of clearing the screen; an
+        // equal one keeps the pages (rebuilt, they would skip the first page they already loaded).
         val newCategories = newsChannel.categories ?: return
-        if(newCategories.isNotEmpty()){
+        if(newCategories.isNotEmpty() && newCategories != categories){
             Log.i("newsChannel" , "更新界面频道列表：" + newCategories)
             categories.clear()
             categories.addAll(newCategories)
