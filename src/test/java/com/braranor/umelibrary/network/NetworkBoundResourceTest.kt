@@ -39,7 +39,8 @@ class NetworkBoundResourceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        return states
+        // up to the first answer: later writes to the store (work an earlier test left running) emit again
+        return states.take(states.indexOfFirst { it.status != Status.LOADING } + 1)
     }
 
     @Test
