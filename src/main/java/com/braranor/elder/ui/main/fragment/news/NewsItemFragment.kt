@@ -71,7 +71,8 @@ class NewsItemFragment : BaseFragment() {
         mViewModel.newsListLiveData.observe(viewLifecycleOwner) { mAdapter.submitList(it) }
         mViewModel.networkStatus.observe(viewLifecycleOwner) {
             mAdapter.setNetState(it)
-            if (it != PagingNetState.LOADING_INITIAL) mBinding.refreshLayout.finishRefresh()
+            // a next page starting to load is no end of a refresh: finishing then cancels a refresh still opening
+            if (it != PagingNetState.LOADING_INITIAL && it != PagingNetState.LOADING) mBinding.refreshLayout.finishRefresh()
         }
         // Only the page on screen is resumed; the pages beside it are merely started.
         LiveEventBus.get<Boolean>("Refresh").observe(viewLifecycleOwner) {
