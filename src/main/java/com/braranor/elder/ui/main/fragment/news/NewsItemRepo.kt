@@ -14,6 +14,7 @@ import com.braranor.elder.network.NetWork
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanRequest
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanResponse
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
+import com.braranor.elder.ui.main.fragment.news.data.READ_NEWS_LATEST_TIME
 import com.braranor.elder.utils.SharedPreferenceUtil
 import com.braranor.umelibrary.network.PagingLoadType
 import com.braranor.umelibrary.network.PagingNetState
@@ -346,7 +347,8 @@ class NewsItemRepo(
             val actualPageId = pages[this] ?: pageNum
             pages[this] = actualPageId
             readNewsPages = pages
-            readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() }
+            // every channel's list reads, adds to and writes back this one stored map, often at once: one at a time
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
         }
     }
 
@@ -417,7 +419,7 @@ class NewsItemRepo(
         // later fails. Each load therefore resets the five-minute window.
         readNewsPages = pages
         channel.sceneId?.run {
-            readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() }
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
         }
 
         return actualPageId

@@ -15,6 +15,7 @@ import com.braranor.elder.network.NetWork
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanRequest
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanResponse
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
+import com.braranor.elder.ui.main.fragment.news.data.READ_NEWS_LATEST_TIME
 import com.braranor.elder.utils.SharedPreferenceUtil
 import com.braranor.umelibrary.network.PagingNetState
 import com.braranor.umelibrary.utils.ConfigUtil
@@ -221,7 +222,8 @@ class NewsFeedDataSource(
             pages[sceneId] = currPageNum
 
             readNewsPages = this.pages
-            readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() }
+            // every channel's list reads, adds to and writes back this one stored map, often at once: one at a time
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() } }
         }
     }
 
@@ -279,7 +281,7 @@ class NewsFeedDataSource(
         // survives a restart.
         readNewsPages = this.pages
         channel.sceneId?.let {
-            readNewsLatestTime = readNewsLatestTime.also { m -> m[it] = System.currentTimeMillis() }
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { m -> m[it] = System.currentTimeMillis() } }
         }
         return id
     }
