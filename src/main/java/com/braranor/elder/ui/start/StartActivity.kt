@@ -234,10 +234,11 @@ class StartActivity : BaseActivity() {
                         }
 
                         3 -> {
-                            // A download happens only when there is no deep link or the deep link
-                            // could not be opened. A deep link that opens is reported as event 3
+                            // A download happens only when there is no deep link or no app can
+                            // open it (checked here, as openDeepLink would fall back to skipToAd,
+                            // which downloads too). A deep link that opens is reported as event 3
                             // instead.
-                            if (TextUtils.isEmpty(deepLink) || !openDeepLink(deepLink, url)) {
+                            if (TextUtils.isEmpty(deepLink) || !Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).deviceCanHandleIntent()) {
                                 PermissionCheck(
                                     this@StartActivity,
                                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -253,6 +254,7 @@ class StartActivity : BaseActivity() {
                                     isFirst++
                                 )
                             } else {
+                                openDeepLink(deepLink, url)
                                 startViewModel.postEvent(
                                     3,
                                     eventtrack,

@@ -123,8 +123,8 @@ class StartActivityTest {
         assertEquals(listOf("开始下载"), AppTestSupport.texts(ShadowToast.getLatestToast().view!!))
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val urls = (0..downloads.requestCount).mapNotNull { downloads.getRequest(it.toLong()) }.map { shadowOf(it).uri.toString() }
-        // Twice: the deep link no app opens falls back to skipToAd, which downloads too (left as the code has it).
-        assertTrue(urls.toString(), urls.isNotEmpty() && urls.all { it.matches(Regex(".*/files/ad-\\d+.apk")) })
+        // once, though no app opens the ad's deep link
+        assertTrue(urls.toString(), urls.size == 1 && urls[0].matches(Regex(".*/files/ad-\\d+.apk")))
     }
 
     @Test
