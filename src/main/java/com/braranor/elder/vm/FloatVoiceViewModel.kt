@@ -84,9 +84,9 @@ class FloatVoiceViewModel(app: Application) : AndroidViewModel(app) {
             for (i in getVoiceList.indices) {
                 if (getVoiceList[i].item_id == originId) {
                     index = i
-                    // Advances only while the match sits before the last two entries; at size - 2
-                    // or later the index stays put and the same item is chosen again.
-                    if (index < getVoiceList.size - 2) {
+                    // Advances while the match sits before the last entry; on the last one the
+                    // index stays put.
+                    if (index < getVoiceList.size - 1) {
                         index++
                         // Request more items when the next entry is close to the end of the list
                         if (index == getVoiceList.size - 4 || index == getVoiceList.size - 3) {

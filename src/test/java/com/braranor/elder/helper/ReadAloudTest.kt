@@ -4,11 +4,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.braranor.elder.AppTestSupport.clickText
 import com.braranor.elder.AppTestSupport.idle
 import com.braranor.elder.AppTestSupport.launchHome
 import com.braranor.elder.AppTestSupport.waitUntil
+import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsViewPagerAdapter
@@ -44,24 +46,32 @@ class ReadAloudTest {
         idle()
     }
 
-    @Test
-    fun listenReadsOnItemByItemWithPauseNextSmallBallAndClose() {
-        val home = launchHome()
-        val root = home.window.decorView
-        val pages = home.findViewById<ViewPager>(R.id.viewPager).adapter as NewsViewPagerAdapter
+    private lateinit var home: MainActivity
+    private val root get() = home.window.decorView
+    private lateinit var pages: NewsViewPagerAdapter
+    // the pages are made again when the server's channels are merged into the saved ones
+    private fun feed() = ViewModelProvider(pages.getCurrentFragment()!!)[NewsItemViewModel::class.java].newsListLiveData.value
+    private fun voice(id: String) = "https://browser.service.example/voice/$id.wav"
+    private val fetched = mutableListOf<String>()
+
+    /** The home screen once all of 推荐's items are in its playlist; the voices fetched from then on go to [fetched]. */
+    private fun openWithPlaylist(): List<String> {
+        home = launchHome()
+        pages = home.findViewById<ViewPager>(R.id.viewPager).adapter as NewsViewPagerAdapter
         waitUntil("the first channel") { pages.getCurrentFragment()?.view != null }
-        // the pages are made again when the server's channels are merged into the saved ones
-        fun feed() = ViewModelProvider(pages.getCurrentFragment()!!)[NewsItemViewModel::class.java].newsListLiveData.value
         // each arriving page rewrites the channel's playlist: listen once the channel's last item is in
         waitUntil("the channel's playlist", 20000) {
             val list = feed()
             list?.lastOrNull { it.umeNews != null }?.umeNews?.item_id == "news_rec-12" &&
                 playlist("推荐") == list.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id }
         }
-        val ids = feed()!!.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id!! }
-        fun voice(id: String) = "https://browser.service.example/voice/$id.wav"
-        val fetched = mutableListOf<String>()
         LiveEventBus.get<Pair<String?, Int?>>("loadSuccess").observe(home) { fetched += it.first!! }
+        return feed()!!.filter { it.umeNews?.type == 1 }.map { it.umeNews!!.item_id!! }
+    }
+
+    @Test
+    fun listenReadsOnItemByItemWithPauseNextSmallBallAndClose() {
+        val ids = openWithPlaylist()
         val audio = AtomicInteger()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> audio.addAndGet(data.size) }
         val player = ViewModelProvider(home)[FloatVoiceViewModel::class.java]
@@ -86,7 +96,7 @@ class ReadAloudTest {
         tap(pause)
         assertEquals("暂停", pause.text.toString())
         waitUntil("the next item") { fetched.size > count }
-        assertEquals(voice(ids[if (at < ids.size - 2) at + 1 else at]), fetched[count])
+        assertEquals(voice(ids[at + 1]), fetched[count])
 
         tap(root.findViewById(R.id.image_float))
         assertFalse(pause.isShown)
@@ -109,5 +119,17 @@ class ReadAloudTest {
         waitUntil("the detail's item read") { fetched.size > closed }
         assertEquals(voice(ids[1]), fetched[closed])
         assertTrue(pause.isShown)
+    }
+
+    @Test
+    fun readingFromTheThirdLastGoesOnToTheLast() {
+        val ids = openWithPlaylist()
+        val list = pages.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.newsList)
+        val row = feed()!!.indexOfFirst { it.umeNews?.item_id == ids[ids.size - 3] }
+        list.scrollToPosition(row)
+        waitUntil("the row") { list.findViewHolderForAdapterPosition(row) != null }
+        clickText(list.findViewHolderForAdapterPosition(row)!!.itemView, "听")
+        waitUntil("three items read") { fetched.size >= 3 }
+        assertEquals(ids.takeLast(3).map(::voice), fetched.take(3))
     }
 }
