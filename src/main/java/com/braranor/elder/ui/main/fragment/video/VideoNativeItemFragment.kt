@@ -81,8 +81,8 @@ class VideoNativeItemFragment : BaseFragment() {
             mViewModel.getAllList(mChannel?.name,it.toMutableList(),mViewModel.loadType.value)
         }
         mViewModel.networkStatus.observe(viewLifecycleOwner) {
-            //请求失败时显示toast
-            if (it == PagingNetState.ERROR && !isRequestError && it == PagingNetState.LOADING_INITIAL) {
+            //请求失败时显示toast: a first load (nothing shown yet); a failed next page gets the retry footer
+            if (it == PagingNetState.ERROR && !isRequestError && mViewModel.newsListData.value.isNullOrEmpty()) {
                 ToastUtil.show(AppConfig.getContext(),"获取"+(mChannel?.name ?: "")+"新闻失败" )
                 mBinding.refreshLayout.finishRefresh()
             } else{

@@ -6,11 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
+import com.braranor.elder.AppTestSupport.findText
 import com.braranor.elder.AppTestSupport.idle
 import com.braranor.elder.AppTestSupport.launchHome
 import com.braranor.elder.AppTestSupport.texts
 import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.R
+import com.braranor.elder.advertisement.adContent.GDTFeedAd
+import com.braranor.elder.repo.AppViewRepostroy
+import com.braranor.elder.ui.main.fragment.video.adapter.VideoNativeItemAdapter
 import com.braranor.elder.ui.share.WXShareDialog
 import com.braranor.umewebview.ui.x5webview.X5WebView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /** The video tab (V1) from the home screen against the stand-in server, and the H5 video pages (V2). */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +94,37 @@ class VideoTabTest {
         shown<View>(R.id.editTab)!!.performClick()
         idle()
         assertTrue(texts(root).containsAll(listOf("频道管理", "热门", "戏曲")))
+    }
+
+    @Test
+    fun aChannelWhoseFirstLoadFailsSaysSo() {
+        home = launchHome()
+        StubServer.setFeedDown(true)
+        home.findViewById<View>(R.id.videoFragment).performClick()
+        waitUntil("the failure toast") { shadowOf(home.application).shownToasts.any { it.view?.let(::texts) == listOf("获取热门新闻失败") } }
+    }
+
+    @Test
+    fun theCloseOfAGdtAdRowRemovesItAndTheVideosStay() {
+        StubServer.start()
+        val config = AppViewRepostroy().apply { initBaseConfig(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
+        waitUntil("the ad config") { config.splashAdLiveData.value != null }
+        openTab { StubServer.setAdInteraction(0) } // the ad API has none, so the SDKs are asked: CSJ, then GDT
+        val adapter = list.adapter as VideoNativeItemAdapter
+        fun rows() = types().withIndex().filter { it.value != -1 }.mapNotNull { adapter.getItem(it.index) }
+        waitUntil("a GDT ad row", 20000) {
+            list.scrollToPosition(adapter.itemCount - 1)
+            rows().any { it.nativeAdImpl is GDTFeedAd }
+        }
+        val ad = rows().indexOfFirst { it.nativeAdImpl is GDTFeedAd }
+        val closed = rows()[ad]
+        val others = rows().filter { it !== closed }
+        list.scrollToPosition(ad)
+        waitUntil("the ad row") { list.findViewHolderForAdapterPosition(ad)?.itemView?.let { findText(it, "×") } != null }
+        findText(list.findViewHolderForAdapterPosition(ad)!!.itemView, "×")!!.performClick()
+        idle()
+        assertTrue(rows().none { it === closed })
+        assertEquals(others, rows().take(others.size))
     }
 
     @Test
