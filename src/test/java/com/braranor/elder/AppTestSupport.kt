@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +17,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.braranor.elder.repo.AppViewRepostroy
 import com.braranor.umelibrary.download.DownloadHelper
 import com.braranor.umelibrary.download.DownloadInfo
 import stubserver.StubServer
@@ -70,6 +72,13 @@ object AppTestSupport {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { lastHome = it }.get()
         waitUntil("the home screen") { home.findViewById<View>(R.id.bottom_nav) != null }
         return home
+    }
+
+    /** The ad config and positions in the store, as the start screen fetches them. */
+    fun fetchAdConfig() {
+        StubServer.start()
+        val config = AppViewRepostroy().apply { initBaseConfig(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
+        waitUntil("the ad config") { config.splashAdLiveData.value != null }
     }
 
     /** The destination the outer nav graph shows. */

@@ -234,11 +234,10 @@ class StartActivity : BaseActivity() {
                         }
 
                         3 -> {
-                            // A download happens only when there is no deep link or no app can
-                            // open it (checked here, as openDeepLink would fall back to skipToAd,
-                            // which downloads too). A deep link that opens is reported as event 3
-                            // instead.
-                            if (TextUtils.isEmpty(deepLink) || !Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).deviceCanHandleIntent()) {
+                            // A download happens only when there is no deep link or the deep link
+                            // could not be opened (without skipToAd's fallback, which downloads
+                            // too). A deep link that opens is reported as event 3 instead.
+                            if (TextUtils.isEmpty(deepLink) || !openDeepLink(deepLink, url, skipToAdOnFail = false)) {
                                 PermissionCheck(
                                     this@StartActivity,
                                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -254,7 +253,6 @@ class StartActivity : BaseActivity() {
                                     isFirst++
                                 )
                             } else {
-                                openDeepLink(deepLink, url)
                                 startViewModel.postEvent(
                                     3,
                                     eventtrack,
@@ -389,7 +387,7 @@ class StartActivity : BaseActivity() {
         }
     }
 
-    private fun openDeepLink(deepLink: String?, url: String?): Boolean {
+    private fun openDeepLink(deepLink: String?, url: String?, skipToAdOnFail: Boolean = true): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
         if (intent.deviceCanHandleIntent()) {
             // The ACTION_VIEW intent is given an explicit class in this app. It returns true
@@ -406,7 +404,7 @@ class StartActivity : BaseActivity() {
             return true
         } else {
             Log.i("开屏广告======", "api  skipToAd广告点击 ")
-            skipToAd(url)
+            if (skipToAdOnFail) skipToAd(url)
             return false
         }
     }

@@ -11,10 +11,10 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.braranor.elder.AppTestSupport.clickText
+import com.braranor.elder.AppTestSupport.fetchAdConfig
 import com.braranor.elder.AppTestSupport.findText
 import com.braranor.elder.AppTestSupport.idle
 import com.braranor.elder.AppTestSupport.launchHome
@@ -24,7 +24,6 @@ import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.data.NewsChannel
-import com.braranor.elder.repo.AppViewRepostroy
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsItemAdapter
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsViewPagerAdapter
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
@@ -39,7 +38,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -90,10 +88,7 @@ class NewsScreenTest {
 
     @Test
     fun aFeedAdFromTheSdksComesAtItsConfiguredPlaceInTheNextPage() {
-        StubServer.start()
-        // the ad config and positions, as the start screen fetches them
-        val config = AppViewRepostroy().apply { initBaseConfig(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
-        waitUntil("the ad config") { config.splashAdLiveData.value != null }
+        fetchAdConfig()
         home = launchHome()
         StubServer.setAdInteraction(0) // the ad API has none, so the SDKs are asked
         // the first load only reads the config; the next page (load more) gets the pools' ads: pool 1's at

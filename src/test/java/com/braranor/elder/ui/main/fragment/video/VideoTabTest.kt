@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
+import com.braranor.elder.AppTestSupport.fetchAdConfig
 import com.braranor.elder.AppTestSupport.findText
 import com.braranor.elder.AppTestSupport.idle
 import com.braranor.elder.AppTestSupport.launchHome
@@ -13,7 +14,6 @@ import com.braranor.elder.AppTestSupport.texts
 import com.braranor.elder.AppTestSupport.waitUntil
 import com.braranor.elder.R
 import com.braranor.elder.advertisement.adContent.GDTFeedAd
-import com.braranor.elder.repo.AppViewRepostroy
 import com.braranor.elder.ui.main.fragment.video.adapter.VideoNativeItemAdapter
 import com.braranor.elder.ui.share.WXShareDialog
 import com.braranor.umewebview.ui.x5webview.X5WebView
@@ -106,9 +106,7 @@ class VideoTabTest {
 
     @Test
     fun theCloseOfAGdtAdRowRemovesItAndTheVideosStay() {
-        StubServer.start()
-        val config = AppViewRepostroy().apply { initBaseConfig(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
-        waitUntil("the ad config") { config.splashAdLiveData.value != null }
+        fetchAdConfig()
         openTab { StubServer.setAdInteraction(0) } // the ad API has none, so the SDKs are asked: CSJ, then GDT
         val adapter = list.adapter as VideoNativeItemAdapter
         fun rows() = types().withIndex().filter { it.value != -1 }.mapNotNull { adapter.getItem(it.index) }
