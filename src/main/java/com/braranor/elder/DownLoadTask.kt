@@ -176,6 +176,11 @@ class DownLoadTask(
                             mFileInfo.localPath = fileDownPath.path
                             // Writing starts at the saved offset, so a resumed download fills in
                             // after the bytes already on disk.
+                            // A server that ignores the range sends the whole file from byte 0.
+                            if (response1.code() != 206) {
+                                mFileInfo.range = 0
+                                mFileInfo.progress = 0
+                            }
                             fileAccess.seek(mFileInfo.range)
                             //开始下载
                             inputStream = response1.body()!!.byteStream()
@@ -191,8 +196,8 @@ class DownLoadTask(
                             fileAccess.write(bytes, 0, len)
                             // This is the share of the whole file that this call has received. For
                             // example, 4 MB received of 10 MB gives 40, which is added to the
-                            // progress saved before the call.
-                            var  finished = total.toFloat() / (mFileInfo.contentLength?.toFloat() ?: 1f) * 100
+                            // progress saved before the call; with an unknown length (0) it stays 0.
+                            var  finished = if (mFileInfo.contentLength > 0L) total.toFloat() / mFileInfo.contentLength.toFloat() * 100 else 0f
                             // Receiving more bytes than a known expected length ends the download as
                             // a success straight away; an unknown length reads to the stream's end.
                             if (mFileInfo.contentLength in 1 until total) {
