@@ -55,7 +55,7 @@ class TTRewardVideoHelper(val mActivity: Activity) {
     fun createFullScreenAD(direction: Direction) {
         when (direction) {
             Direction.VERTICAL -> {
-                loadAd("YOUR_CODE_ID", 1)
+                loadAd(mCodeId ?: "YOUR_CODE_ID", 1)
             }
             else -> {
             }
