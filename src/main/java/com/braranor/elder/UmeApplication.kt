@@ -1,6 +1,7 @@
 package com.braranor.elder
 
 import android.app.Application
+import android.content.Context
 
 import androidx.multidex.MultiDex
 
@@ -23,12 +24,16 @@ class UmeApplication : Application() {
         lateinit var instance: Application
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
 
         // Assigned before any SDK setup so code those SDKs run can already read it.
         instance = this
-        MultiDex.install(this)
 
         UmeLogger.init(this)
         BrowserDBHelper.init(this, "elder-db")
