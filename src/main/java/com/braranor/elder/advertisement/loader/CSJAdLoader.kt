@@ -31,13 +31,14 @@ class CSJAdLoader : BaseAdLoader {
             it.requestPermissionIfNecessary(mContext)
         }
         // Runs after the default id is set but before the public constructor swaps it, so the slot
-        // always carries the default id.
+        // carries the default id until the public constructor rebuilds it.
         initAd()
     }
 
     constructor(context: Context, ad_place_id: String) : this(context) {
         if (ad_place_id.isNotBlank()) {
             mPlaceId = ad_place_id
+            initAd()
         }
     }
 
