@@ -96,8 +96,13 @@ class AdManager(context: Context, val adType: Int) : BaseAdLoader(context) {
         return platformName
     }
 
+    // Read and written on the main thread only; the config is observed once and keeps updating.
+    private var configObserved = false
+
     // Loads are called off the main thread, where LiveData cannot be observed.
     private fun reloadApiUrl() = Handler(Looper.getMainLooper()).post {
+        if (configObserved) return@post
+        configObserved = true
         BrowserDBHelper.database.adConfigDao.getConfigByAdType(adType = 6).observeForever {
             it ?: return@observeForever
             // 安卓平台 ume elder 广告设置逻辑
