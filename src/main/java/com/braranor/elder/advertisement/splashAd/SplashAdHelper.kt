@@ -65,16 +65,16 @@ class SplashAdHelper(var activity: AppCompatActivity
   private var mKsAdSplashHelper: KsAdSplashHelper? = null
 
   /**
-   * Fires after the custom-ad timeout. It marks the shared flag and reports failure whether or not
-   * another outcome already responded.
+   * Fires after the custom-ad timeout. It marks the shared flag and reports failure only when no
+   * other outcome responded first.
    */
   class DelayRunnable(private val adVfserver: AdVfserver?) : Runnable {
     override fun run() {
       adVfserver?.let {
         if (!isResponsed) {
           isResponsed = true
+          adVfserver.onAdFailed()
         }
-        adVfserver.onAdFailed()
       }
     }
   }
@@ -240,8 +240,8 @@ class SplashAdHelper(var activity: AppCompatActivity
   }
 
   /**
-   * Starts a 1500 ms timeout whose runnable reports failure. release() must remove it once the ad
-   * finishes, or onAdFailed fires later anyway.
+   * Starts a 1500 ms timeout whose runnable reports failure when nothing has responded by then;
+   * release() removes it.
    */
   private fun showAdFromCustom() {
     isResponsed = false;
@@ -252,8 +252,10 @@ class SplashAdHelper(var activity: AppCompatActivity
         object : AdContentRequest.CustomeAdResponseCallback {
           override fun onFailed() {
             adVfserver?.apply {
-              if (!isResponsed) isResponsed = true
-              onAdFailed()
+              if (!isResponsed) {
+                isResponsed = true
+                onAdFailed()
+              }
             }
           }
 
@@ -285,8 +287,10 @@ class SplashAdHelper(var activity: AppCompatActivity
             }
             UmeLogger.e("MainActivity", "requestAd 请求返回数据异常")
             adVfserver?.apply {
-              if (!isResponsed) isResponsed = true
-              onAdFailed()
+              if (!isResponsed) {
+                isResponsed = true
+                onAdFailed()
+              }
             }
           }
         }
