@@ -57,9 +57,9 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
             e.printStackTrace()
         }
 
-        // Returns without calling the observer, so the caller gets neither onAdFailed nor onAdSkip
-        // when the SDK is unavailable.
+        // Reports onAdFailed to the observer and returns when the SDK is unavailable.
         if (ttAdNative == null) {
+            _adObserver?.onAdFailed()
             return
         }
 
