@@ -22,8 +22,8 @@ class KsAdSplashHelper(val mActivity: Activity): KsSplashScreenAd.SplashScreenAd
         this.adObserver = adObserver
         _sdkID = sdkID
 
-        // Only the literal string "null" is replaced; any id must parse as a Long below or toLong
-        // throws NumberFormatException.
+        // Only the literal string "null" is replaced; an id that does not parse as a Long below
+        // is reported to the observer as a failure.
         if (_sdkID == "null") {
             _sdkID = "0000000000"
         }
@@ -31,7 +31,8 @@ class KsAdSplashHelper(val mActivity: Activity): KsSplashScreenAd.SplashScreenAd
         // A null id leaves scene null, and then no load is requested and the observer gets no
         // callback at all.
         scene = _sdkID?.let {
-            KsScene.Builder(it.toLong())
+            val id = it.toLongOrNull() ?: run { adObserver?.onAdFailed(); return }
+            KsScene.Builder(id)
                 .build()
         }
 
