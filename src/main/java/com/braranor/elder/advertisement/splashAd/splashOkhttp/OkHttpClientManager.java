@@ -257,6 +257,7 @@ public class OkHttpClientManager {
                     try {
                         is.reset();
                     } catch (IOException e) {
+                        response.close();
                         response = getSync(url);
                         is = response.body().byteStream();
                     }
@@ -279,7 +280,7 @@ public class OkHttpClientManager {
                 } catch (Exception e) {
                     setErrorResId(imageView, errorResId);
                 } finally {
-                    // When the refetch path ran, only the second response is closed here.
+                    // When the refetch path ran, the first response was closed before refetching.
                     if (is != null)
                         is.close();
                     if (response != null) {
