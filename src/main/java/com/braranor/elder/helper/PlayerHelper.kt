@@ -65,7 +65,7 @@ object PlayerHelper {
 
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     isPlayingCallback?.invoke(isPlaying)
-                    SpeakPaused
+                    if (::SpeakPaused.isInitialized) SpeakPaused()
                 }
 
             })
