@@ -179,9 +179,11 @@ class CashOutWeChatAccountFragment : BaseFragment() {
         })
 
         mBinding.bindWechat.setOnClickListener {
-            // The returned check result is not used, so the code check and the loading dialog
-            // below still run after an invalid number or a missing request.
-            judgeMobileNumInputStatus()
+            // An invalid number or a missing request stops here, before the code check and the
+            // loading dialog below.
+            if (!judgeMobileNumInputStatus()) {
+                return@setOnClickListener
+            }
 
             if (TextUtils.isEmpty(mBinding.seCode.text)) {
                 ToastUtil.show(requireContext(), "请输入验证码")
