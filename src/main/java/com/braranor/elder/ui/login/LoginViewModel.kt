@@ -37,7 +37,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             action: Int,
             data: MutableMap<String, String>
         ) {
-            Log.i("Login", "微信授权成功：" + data)
+            Log.i("Login", "微信授权成功：" + platform + ", action=" + action)
             // Setting value directly assumes the callback arrives on the main thread; the fragment
             // then observes this map.
             weChatLoginMessageLiveData.value = data
