@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -39,8 +40,6 @@ import com.braranor.umelibrary.download.DownloadHelper
 import com.braranor.umelibrary.network.Resource
 import com.braranor.umelibrary.network.Status
 import com.braranor.umelibrary.utils.SystemUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -204,11 +203,9 @@ class MainFragment : BaseFragment() {
                 }
             }
         })
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(2000)
-            GlobalScope.launch(Dispatchers.Main) {
-                viewModel.checkVersion().observe(viewLifecycleOwner, CheckVersionObserver())
-            }
+            viewModel.checkVersion().observe(viewLifecycleOwner, CheckVersionObserver())
 
         }
     }
