@@ -217,8 +217,8 @@ class MakeMoneyFragment : BaseFragment() {
             vm.todaySignInLiveData.value = if (data?.todaySignIn == "1") false else true
             vm.todaySignInTextLiveData.value = if (data?.todaySignIn == "1") "已签到" else "签到"
             // Only the first entry of taskIds becomes the sign-in task id. A null or empty taskIds
-            // falls back to "1"; an empty non-null list makes get(0) throw.
-            signInTaskId = data?.taskIds?.get(0) ?: "1"
+            // falls back to "1".
+            signInTaskId = data?.taskIds?.firstOrNull() ?: "1"
             data?.taskIds?.forEach { s ->
                 when (s) {
                     "1" -> {
