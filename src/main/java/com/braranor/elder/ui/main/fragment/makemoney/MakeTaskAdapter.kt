@@ -119,8 +119,9 @@ class MakeTaskAdapter :
         binding.tvGoDoTask.setOnClickListener {
             // onItemClick is lateinit; checking isInitialized makes taps before it is assigned a
             // no-op instead of throwing.
-            if (this::onItemClick.isInitialized) {
-                onItemClick(getItem(holder.bindingAdapterPosition))
+            val pos = holder.bindingAdapterPosition
+            if (this::onItemClick.isInitialized && pos != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(pos))
             }
         }
 
