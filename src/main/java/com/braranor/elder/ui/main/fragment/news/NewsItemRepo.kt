@@ -342,11 +342,11 @@ class NewsItemRepo(
      */
     private fun savePageId(channel: NewsChannel.Categories, pageNum: Int) {
         // Keeps an existing entry for the channel rather than overwriting it with pageNum, then
-        // writes the whole map and this channel's time to preferences.
+        // writes this channel's page and time into the stored maps.
         channel.sceneId?.apply {
             val actualPageId = pages[this] ?: pageNum
             pages[this] = actualPageId
-            readNewsPages = pages
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsPages = readNewsPages.also { it[this] = actualPageId } }
             // every channel's list reads, adds to and writes back this one stored map, often at once: one at a time
             synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
         }
@@ -415,10 +415,10 @@ class NewsItemRepo(
             }
         }
 
-        // The page map and the channel's read time are saved on every request, even if the request
+        // The channel's page number and read time are saved on every request, even if the request
         // later fails. Each load therefore resets the five-minute window.
-        readNewsPages = pages
         channel.sceneId?.run {
+            synchronized(READ_NEWS_LATEST_TIME) { pages[this]?.let { p -> readNewsPages = readNewsPages.also { it[this] = p } } }
             synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
         }
 
