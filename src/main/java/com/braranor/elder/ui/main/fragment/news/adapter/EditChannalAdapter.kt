@@ -198,7 +198,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                         MotionEvent.ACTION_MOVE -> {
                             // A move more than 200 ms after the press begins a drag, so quick taps
                             // still count as clicks.
-                            if (System.currentTimeMillis() - startTime > 200) {
+                            if ((System.currentTimeMillis() - startTime > 200) and (channel.name != "推荐")) {
                                 mAdapter.mOnChannelDragListener?.onStarDrag(this)
                             }
                         }
