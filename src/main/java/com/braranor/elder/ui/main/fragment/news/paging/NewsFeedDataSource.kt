@@ -91,16 +91,17 @@ class NewsFeedDataSource(
             if (response.isSuccessful) {
                 val newsList = withAds(
                     response.body()?.map { NewsShowBean.mapNewsShowBean(it) } ?: emptyList(), requestModel)
-                // The result is delivered even when the list is empty, so paging gets a next key
-                // of pageIndex + 1 and EMPTY is only reported after it.
-                callback.onResult(newsList, null, (pageIndex + 1))
+                // The result is delivered only when the list is not empty; an empty list reports
+                // EMPTY and leaves the callback unused, so a retry can still deliver it.
                 if (newsList.isEmpty()) {
                     retry = {
                         this@NewsFeedDataSource.loadInitial(params, callback)
                     }
                     _networkStatus.postValue(PagingNetState.EMPTY)
-                } else
+                } else {
+                    callback.onResult(newsList, null, (pageIndex + 1))
                     _networkStatus.postValue(PagingNetState.SUCCESS)
+                }
             } else {
                 // Set retry action
                 retry = {
