@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class NewsItemViewModelSimple(
     application: Application
@@ -34,6 +36,8 @@ class NewsItemViewModelSimple(
     @Volatile
     var inserFlag = false
 
+    private val insertMutex = Mutex()
+
     init {
         // The value stays null until upDateListStatus finds the item matching a voice update.
         currentItemData.value = null
@@ -44,7 +48,7 @@ class NewsItemViewModelSimple(
 
     /**
      * The lock covers only the launch call; the coroutine body runs later on the IO dispatcher
-     * outside it.
+     * under insertMutex.
      */
     @Synchronized
     fun getAllList(
@@ -53,7 +57,7 @@ class NewsItemViewModelSimple(
         status: PagingLoadType?,
     ) {
         if (channelName != null) {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) { insertMutex.withLock {
                 val dao = BrowserDBHelper.database.smallNewsShowBeanDao
                 // give a running insert time to finish before touching the table
                 if (inserFlag) delay(500)
@@ -96,7 +100,7 @@ class NewsItemViewModelSimple(
                     dao.insertAll(_smallEntityDataList)
                     inserFlag = false
                 }
-            }
+            } }
         }
     }
 
