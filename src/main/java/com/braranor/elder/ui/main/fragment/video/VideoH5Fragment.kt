@@ -34,8 +34,8 @@ class VideoH5Fragment : BaseFragment() {
         )
 
         // Registering the web view as a lifecycle observer lets it react to this fragment's
-        // lifecycle events without extra forwarding code.
-        lifecycle.addObserver(mBinding.x5WebView)
+        // view lifecycle events without extra forwarding code.
+        viewLifecycleOwner.lifecycle.addObserver(mBinding.x5WebView)
         return mBinding.root
     }
 
