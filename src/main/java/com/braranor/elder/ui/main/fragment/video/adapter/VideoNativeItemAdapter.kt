@@ -85,10 +85,10 @@ class VideoNativeItemAdapter(
                     object :
                         OnDislikeDialogClickListener {
                         override fun onDislikeClick() {
+                            val index = mVideoItemVM.newsListData.value?.indexOf(item) ?: -1
                             mVideoItemVM.newsListData.value?.remove(item)
-                            // Uses the position captured at bind time, which can be stale if rows
-                            // moved since.
-                            notifyItemRemoved(position)
+                            // Uses the item's current position in the list at click time.
+                            if (index >= 0) notifyItemRemoved(index)
                         }
 
                         override fun onCancel() {
@@ -116,7 +116,7 @@ class VideoNativeItemAdapter(
                     args.putString("content", item.title.toString())
                     args.putString("url", item.url.toString())
                     // With null images this puts the string "null" as the thumb.
-                    args.putString("thumb", item.images?.get(0).toString())
+                    args.putString("thumb", item.images?.getOrNull(0).toString())
                     args.putInt("fromPage", 1)
                     dialog.arguments = args
 
