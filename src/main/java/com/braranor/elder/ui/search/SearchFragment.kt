@@ -45,9 +45,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     private var recordWordAdapter :SearchWordRecordAdapter? = null
     var isFirst = 0
 
-    var mIat: SpeechRecognizer? = SpeechRecognizer.createRecognizer(
-        activity
-    ) { }
+    var mIat: SpeechRecognizer? = null
 
     private var mSpeechBottomDialog: SpeechBottomDialog? = null
     private val stateFlow = MutableStateFlow("")
@@ -193,10 +191,13 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             if (activity == null) {
                 return@PermissionCheck
             }
+            if (mIat == null) {
+                mIat = SpeechRecognizer.createRecognizer(activity) { }
+            }
             SpeakUtil.instance.setParam(mIat)
-            // The recognizer is created when the fragment is constructed, before it is attached,
-            // so it may be null; the callbacks and listening are set up only when it exists,
-            // though the dialog is still shown.
+            // The recognizer is created on first use while the fragment is attached, and creation
+            // may still fail, so it may be null; the callbacks and listening are set up only when
+            // it exists, though the dialog is still shown.
             if (mIat != null) {
                 //获取音量
                 SpeakUtil.instance.SpeechVolumeChanged = {
