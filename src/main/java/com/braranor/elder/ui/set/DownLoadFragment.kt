@@ -387,6 +387,9 @@ class DownLoadFragment : BaseFragment() {
         // While the user has chosen to wait for Wi-Fi, mobile-data changes never reopen the
         // dialog; a saved choice to allow mobile data resumes at once.
         if (WaitingWifiFlag) {
+            for (task in normalTaskMap.values) {
+                task.isNetPause = true
+            }
             return
         }
         if (MoblieDownLoad) {
