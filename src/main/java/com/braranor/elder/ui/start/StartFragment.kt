@@ -64,6 +64,9 @@ class StartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // On recreation from saved state, Identity setup and the protocol prompt are skipped.
         if (null != savedInstanceState) {
+            if (!needShowUserProtocol) {
+                intoHomePage()
+            }
             return
         }
         Identity.instance.init(requireContext().applicationContext)
@@ -77,7 +80,9 @@ class StartFragment : BaseFragment() {
         GlobalScope.launch(Dispatchers.IO) {
             delay(1000)
             GlobalScope.launch(Dispatchers.Main) {
-                findNavController().navigate(R.id.action_startFragment_to_mainFragment)
+                if (isAdded && view != null) {
+                    findNavController().navigate(R.id.action_startFragment_to_mainFragment)
+                }
             }
         }
     }
