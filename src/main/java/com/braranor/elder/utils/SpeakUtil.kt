@@ -366,6 +366,19 @@ class SpeakUtil {
         // recognised so far.
         override fun onResult(results: RecognizerResult?, isLast: Boolean) {
             search_content = getTextResult(results)
+            if (!isLast) {
+                return
+            }
+            // 空结果或只有一个字符都视为识别失败
+            if (search_content == "" || search_content.length == 0 || search_content.length == 1) {
+                if (this@SpeakUtil::SpeechFailed.isInitialized) {
+                    SpeechFailed()
+                }
+            } else {
+                if (this@SpeakUtil::SpeechSuccess.isInitialized) {
+                    SpeechSuccess(search_content)
+                }
+            }
         }
 
         override fun onVolumeChanged(volume: Int, data: ByteArray?) {
@@ -391,16 +404,6 @@ class SpeakUtil {
                 TAG,
                 "结束结束===" + search_content.toString()
             )
-            // 空结果或只有一个字符都视为识别失败
-            if (search_content == "" || search_content.length == 0 || search_content.length == 1) {
-                if (this@SpeakUtil::SpeechFailed.isInitialized) {
-                    SpeechFailed()
-                }
-            } else {
-                if (this@SpeakUtil::SpeechSuccess.isInitialized) {
-                    SpeechSuccess(search_content)
-                }
-            }
         }
 
         override fun onError(error: SpeechError?) {
