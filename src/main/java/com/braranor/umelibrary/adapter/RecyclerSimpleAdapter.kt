@@ -26,7 +26,7 @@ abstract class RecyclerSimpleAdapter<T>(val mutableList: MutableList<T>?) : Recy
     private fun hideFooter() {
         if (hasFooter) {
             // Notified before hasFooter is cleared, while itemCount still counts the footer row.
-            notifyItemRemoved(itemCount - 1)
+            if (itemCount > 0) notifyItemRemoved(itemCount - 1)
             hasFooter = false
         }
     }
@@ -38,7 +38,7 @@ abstract class RecyclerSimpleAdapter<T>(val mutableList: MutableList<T>?) : Recy
             hasFooter = true
             // hasFooter is set first so itemCount already includes the footer and itemCount - 1 is
             // its position.
-            notifyItemInserted(itemCount - 1)
+            if (itemCount > 0) notifyItemInserted(itemCount - 1)
         }
     }
 
