@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.braranor.umelibrary.R
@@ -54,12 +55,11 @@ object BindingAdapters {
     @BindingAdapter(value = ["loginImageUrl", "imageRequestListener"], requireAll = false)
     @JvmStatic
     fun bindLoginImage(imageView: ImageView, url: String?, listener: RequestListener<Drawable>?) {
-        // The circle transform is applied first and centerCrop after it in the chain.
+        // centerCrop is applied first and the circle transform after it, in one transform.
         Glide.with(imageView)
                 .load(url?.toHttps())
-                .apply(RequestOptions().transform(GlideCircleTransform()))
+                .apply(RequestOptions().transform(CenterCrop(), GlideCircleTransform()))
                 .placeholder(R.drawable.icon_photograph)
-                .centerCrop()
                 .listener(listener)
                 .into(imageView)
     }
@@ -93,7 +93,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["max", "progress"], requireAll = false)
     @JvmStatic
     fun bindProgressBar(progressBar: ProgressBar, max: Int, progress: Int) {
-        progressBar.max = max
+        if (max != 0) progressBar.max = max
         progressBar.progress = progress
     }
 }
