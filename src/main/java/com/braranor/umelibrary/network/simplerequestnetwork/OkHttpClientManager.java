@@ -60,6 +60,8 @@ public class OkHttpClientManager {
                 try {
                     final String body = response.body().string();
                     delivery.post(() -> callBack.onResponse(body));
+                } catch (final IOException e) {
+                    delivery.post(() -> callBack.onError(request, e));
                 } finally {
                     response.close();
                 }
