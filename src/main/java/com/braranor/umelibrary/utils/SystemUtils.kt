@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import java.io.File
 
 class SystemUtils {
     companion object {
@@ -60,8 +61,8 @@ class SystemUtils {
             ContextCompat.startActivity(context, intent, null)//context里面开启一个新的activity任务
         }
         /**
-         * The path is parsed as a URI string as given; unlike the Uri overload, no read permission
-         * is granted to the receiving app.
+         * A path without a scheme is treated as a local file, otherwise it is parsed as a URI string
+         * as given; unlike the Uri overload, no read permission is granted to the receiving app.
          */
         fun installApp(context: Context, localPath: String?) { //apk文件的路径
             // Both null and empty paths show the error toast and return without starting anything.
@@ -72,7 +73,7 @@ class SystemUtils {
             val mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk")
 
             val intent = Intent(Intent.ACTION_VIEW) //执行动作
-            val uri = Uri.parse(localPath)
+            val uri = Uri.parse(localPath).let { if (it.scheme == null) Uri.fromFile(File(localPath)) else it }
             intent.setDataAndType(uri, mimeTypeFromExtension) //执行的数据类型
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             ContextCompat.startActivity(context, intent, null)//context里面开启一个新的activity任务
