@@ -263,9 +263,9 @@ public class SimpleToolbar extends Toolbar {
 
         mTxtRightTitle.setVisibility(VISIBLE);
         mTxtRightTitle.setText(rightTitle);
-        // setTextSize without a unit reads the value as sp, so a pixel count from dp2px(4) is then
-        // scaled again as sp.
-        mTxtRightTitle.setTextSize(SizeUtils.dp2px(4));
+        // The pixel count from dp2px(4) is passed with the pixel unit, so it is not scaled again
+        // as sp.
+        mTxtRightTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(4));
 
     }
 
