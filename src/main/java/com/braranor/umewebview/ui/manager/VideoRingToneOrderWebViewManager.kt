@@ -58,7 +58,7 @@ class VideoRingToneOrderWebViewManager(
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 println("gudd onPageStarted")
-                if (webFragment.isResumed) {
+                if (webFragment.isResumed && !loadingDialog.isAdded) {
                     loadingDialog.show(webFragment.childFragmentManager,"webview_loading")
                 }
                 pgState.visibility = true
@@ -67,8 +67,8 @@ class VideoRingToneOrderWebViewManager(
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 println("gudd onPageFinished")
-                if (webFragment.isResumed) {
-                    loadingDialog.dismiss()
+                if (loadingDialog.isAdded) {
+                    loadingDialog.dismissAllowingStateLoss()
                 }
                 pgState.visibility = false
                 super.onPageFinished(view, url)
