@@ -19,11 +19,10 @@ class KSAdLoader(val context: Context) : BaseAdLoader(context) {
     private lateinit var mKsScene: KsScene
 
     constructor(context: Context, adPlaceId: String) : this(context) {
-        // An empty id or the text "null" keeps the default place id.
-        mPlaceId = if (adPlaceId.isEmpty() || adPlaceId == "null") mPlaceId else adPlaceId
+        // An empty, "null" or not numeric id keeps the default place id.
+        mPlaceId = if (adPlaceId.toLongOrNull() == null) mPlaceId else adPlaceId
 
-        // toLong throws NumberFormatException for a place id that is not numeric; each request
-        // asks for one ad.
+        // Each request asks for one ad.
         mKsScene = KsScene.Builder(mPlaceId.toLong()).adNum(1).build()
     }
 
