@@ -222,8 +222,8 @@ class NewsFeedDataSource(
             val currPageNum = pages[sceneId] ?: pageNum
             pages[sceneId] = currPageNum
 
-            readNewsPages = this.pages
-            // every channel's list reads, adds to and writes back this one stored map, often at once: one at a time
+            // every channel's list reads, adds to and writes back these stored maps, often at once: one at a time
+            synchronized(READ_NEWS_LATEST_TIME) { readNewsPages = readNewsPages.also { it[sceneId] = currPageNum } }
             synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() } }
         }
     }
@@ -278,10 +278,10 @@ class NewsFeedDataSource(
                 id = 0
             }
         }
-        // Assigning the map writes it through the preference delegate, so the advanced page
-        // survives a restart.
-        readNewsPages = this.pages
+        // Writing this channel's page through the preference delegate lets the advanced page
+        // survive a restart.
         channel.sceneId?.let {
+            synchronized(READ_NEWS_LATEST_TIME) { pages[it]?.let { p -> readNewsPages = readNewsPages.also { m -> m[it] = p } } }
             synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { m -> m[it] = System.currentTimeMillis() } }
         }
         return id
