@@ -202,13 +202,13 @@ public final class StubServer {
         ex.getResponseBody().write(b);
     }
 
-    /** Binary body with Range support ("bytes=a-" or "bytes=a-b": 206 + Content-Range); delay = ms per 16 KB; chunked = no length. */
+    /** Binary body with Range support ("bytes=a-" or "bytes=a-b": 206 + Content-Range); delay = ms per 16 KB; chunked = no length; norange = a server that ignores Range. */
     private static void bytes(HttpExchange ex, String type, byte[] b, int delay, boolean chunked) throws IOException {
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", type);
         h.set("Accept-Ranges", "bytes");
         int from = 0, to = b.length - 1, code = 200;
-        String range = ex.getRequestHeaders().getFirst("Range");
+        String range = ex.getRequestURI().toString().contains("norange") ? null : ex.getRequestHeaders().getFirst("Range");
         if (range != null && range.matches("bytes=\\d+-\\d*")) {
             String[] p = range.substring(6).split("-", -1);
             from = Integer.parseInt(p[0]);

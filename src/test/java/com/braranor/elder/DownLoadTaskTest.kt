@@ -57,28 +57,33 @@ class DownLoadTaskTest {
     }
 
     @Test
-    fun aPausedDownloadResumesWithARangeAndEndsWithTheRightBytes() {
-        val data = record("film.mp4?size=300000", 300000)
-        val task = task(data)
-        task.ProgressGoing = { task.taskStatus = TaskStatus.PAUSED_LOAD }
-        task.run()
-        assertEquals(listOf("paused"), events)
-        val saved = BasicDBHelper.basicDB.fileDao.loadAll().single()
-        assertEquals(Status.PAUSED, saved.isStatus)
-        assertTrue(saved.range in 1 until 300000)
-        task.taskStatus = TaskStatus.STARTED_LOAD
-        task.ProgressGoing = {}
-        task.run()
-        assertEquals("done", events.last())
-        // Written from the saved offset on: only a ranged response gives the whole file back.
-        assertArrayEquals(served(data), File(dir, "film.mp4").readBytes())
+    fun aPausedDownloadResumesWithARangeOrFromTheStartWhereTheServerIgnoresItAndEndsWithTheRightBytes() {
+        for (name in listOf("film.mp4?size=300000", "clip.mp4?size=300000&norange")) {
+            events.clear()
+            val data = record(name, 300000)
+            val task = task(data)
+            task.ProgressGoing = { task.taskStatus = TaskStatus.PAUSED_LOAD }
+            task.run()
+            assertEquals(listOf("paused"), events)
+            val saved = BasicDBHelper.basicDB.fileDao.loadAll().single { it.url == data.url }
+            assertEquals(Status.PAUSED, saved.isStatus)
+            assertTrue(saved.range in 1 until 300000)
+            task.taskStatus = TaskStatus.STARTED_LOAD
+            task.ProgressGoing = {}
+            task.run()
+            assertEquals("done", events.last())
+            // Written from the saved offset on after a ranged response, from the start after a whole one.
+            assertArrayEquals(served(data), File(dir, name.substringBefore('?')).readBytes())
+        }
     }
 
     @Test
     fun aFileOfUnknownLengthIsReadToItsEnd() {
         val data = record("notes.txt?size=50000&chunked", 0)
-        task(data).run()
+        val progress = mutableListOf<Int>()
+        task(data).apply { ProgressGoing = { progress += it.progress } }.run()
         assertEquals("done", events.last())
+        assertTrue(progress.toString(), progress.isNotEmpty() && progress.all { it in 0..100 })
         assertArrayEquals(served(data), File(dir, "notes.txt").readBytes())
         assertEquals(50000L, data.contentLength)
     }
