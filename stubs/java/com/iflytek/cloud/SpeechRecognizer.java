@@ -45,8 +45,9 @@ public class SpeechRecognizer {
         handler.post(() -> {
             listener.onBeginOfSpeech();
             for (int v = 5; v <= 25; v += 10) listener.onVolumeChanged(v, new byte[0]);
-            listener.onResult(new RecognizerResult(iat(1, false, text)), false);
+            // as the SDK does: the end of speech is reported before its results
             listener.onEndOfSpeech();
+            listener.onResult(new RecognizerResult(iat(1, false, text)), false);
             listener.onResult(new RecognizerResult(iat(2, true, null)), true);
         });
         return 0;
