@@ -62,14 +62,15 @@ object AppTestSupport {
     private var lastHome: ActivityController<MainActivity>? = null
 
     /** The home screen as a user who agreed to the consent prompt at an earlier launch reaches it. */
-    fun launchHome(): MainActivity {
+    fun launchHome(turnedAtOnce: Boolean = false): MainActivity {
         startServer()
         // Glide keeps its first instance (and a failed first start) for the whole run: made here, not by a binding an earlier test left queued
         Glide.get(app)
         app.getSharedPreferences("umeElder", 0).edit().putBoolean("showUserProtocol", false).commit()
         // one home screen at a time, as in a process: the last test's would still answer the static event bus
         lastHome?.let { runCatching { it.pause().stop().destroy() } }
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { lastHome = it }.get()
+        // turnedAtOnce: the device is turned while the start screen waits to go on
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { lastHome = it; if (turnedAtOnce) it.recreate() }.get()
         waitUntil("the home screen") { home.findViewById<View>(R.id.bottom_nav) != null }
         return home
     }

@@ -45,6 +45,12 @@ class MainFragmentTest {
     }
 
     @Test
+    fun turningTheDeviceWhileTheStartScreenWaitsStillLeadsHome() {
+        val home = AppTestSupport.launchHome(turnedAtOnce = true)
+        assertEquals(R.id.mainFragment, Navigation.findNavController(home, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
     fun voiceSearchOpensTheDetailWithThePhraseAndWithoutOneSaysItHeardNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val home = AppTestSupport.launchHome()
