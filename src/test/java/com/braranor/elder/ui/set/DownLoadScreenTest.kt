@@ -167,4 +167,16 @@ class DownLoadScreenTest {
         click(rows(home).getChildAt(0), R.id.image_begin)
         assertEquals("暂无网络", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun whoChoseToWaitForWifiHasADownloadStoppedWhenWifiGivesWayToMobileData() {
+        app.getSharedPreferences("umeElder", 0).edit().putBoolean("WaitingWifiFlag", true).commit()
+        BasicDBHelper.basicDB.fileDao.inster(DownLoadFileData("${files}film.mp4?size=600000&delay=100", "film.mp4", 600000, 1, 0, 0, "video/mp4", Status.PAUSED, false, false))
+        openManager()
+        network(ConnectivityManager.TYPE_WIFI)
+        waitUntil("progress") { BasicDBHelper.basicDB.fileDao.loadAll().single().range > 0 }
+        network(ConnectivityManager.TYPE_MOBILE)
+        waitUntil("stopped") { BasicDBHelper.basicDB.fileDao.loadAll().single().isStatus == Status.Failed }
+        assertTrue(BasicDBHelper.basicDB.fileDao.loadAll().single().range < 600000)
+    }
 }
