@@ -41,7 +41,7 @@ class SplashAdHelper(var activity: AppCompatActivity
                      , private val adSourceUrl: String
                      , var type: Int
                      , var adsParent: ViewGroup
-                     , var adVfserver: AdVfserver?) {
+                     , var adObserver: AdObserver?) {
 
   var sdkList: List<String> = listOf()
   private var orderIndex: Int by SharedPreferenceUtil("orderIndex", 0)
@@ -68,12 +68,12 @@ class SplashAdHelper(var activity: AppCompatActivity
    * Fires after the custom-ad timeout. It marks the shared flag and reports failure only when no
    * other outcome responded first.
    */
-  class DelayRunnable(private val adVfserver: AdVfserver?) : Runnable {
+  class DelayRunnable(private val adObserver: AdObserver?) : Runnable {
     override fun run() {
-      adVfserver?.let {
+      adObserver?.let {
         if (!isResponsed) {
           isResponsed = true
-          adVfserver.onAdFailed()
+          adObserver.onAdFailed()
         }
       }
     }
@@ -87,7 +87,7 @@ class SplashAdHelper(var activity: AppCompatActivity
       1 -> showAdFromApi()
       3 -> showAdFromCustom()
       2 -> showAdFromSDK()
-      else -> adVfserver?.onAdFailed()
+      else -> adObserver?.onAdFailed()
     }
   }
 
@@ -113,7 +113,7 @@ class SplashAdHelper(var activity: AppCompatActivity
           mediaType,
           object : ResultCallBack {
             override fun onError(request: Request?, e: Exception?) {
-              adVfserver?.takeIf {
+              adObserver?.takeIf {
                 !isResponsed
               }?.apply {
                 isResponsed = true
@@ -146,14 +146,14 @@ class SplashAdHelper(var activity: AppCompatActivity
                           activity as Context, adImageUrl,
                           BitmapLoaderSimpleTarget(
                               activity,
-                              url, dplinkurl, -1, adsParent, interactionType, eventtrack,adVfserver,type
+                              url, dplinkurl, -1, adsParent, interactionType, eventtrack,adObserver,type
                           )
                       )
                     }
                   }
                 }
               } else {
-                adVfserver?.takeIf {
+                adObserver?.takeIf {
                   !isResponsed
                 }?.apply {
                   isResponsed = true
@@ -197,23 +197,23 @@ class SplashAdHelper(var activity: AppCompatActivity
     when (mainSdk) {
       "CSJ" -> {
         mCSJAdSplashHelper = CSJAdSplashHelper(activity).apply {
-          initAd(adsParent, adVfserver, getCodeId(csjID, csjID2))
+          initAd(adsParent, adObserver, getCodeId(csjID, csjID2))
         }
       }
       "GDT" -> {
         mGDTHelper = GDTAdSplashHelper(activity).apply {
-          initAD(adsParent, adVfserver, getCodeId(gdtID, gdtID2))
+          initAD(adsParent, adObserver, getCodeId(gdtID, gdtID2))
         }
       }
       "BD" -> {
       }
       "KS" -> {
         mKsAdSplashHelper = KsAdSplashHelper(activity).apply {
-          initAD(adsParent, adVfserver, getCodeId(ksID, ksID2))
+          initAD(adsParent, adObserver, getCodeId(ksID, ksID2))
         }
       }
       else -> {
-        adVfserver?.onAdSkip()
+        adObserver?.onAdSkip()
       }
     }
   }
@@ -245,13 +245,13 @@ class SplashAdHelper(var activity: AppCompatActivity
    */
   private fun showAdFromCustom() {
     isResponsed = false;
-    mDelayRunnable = DelayRunnable(adVfserver).apply {
+    mDelayRunnable = DelayRunnable(adObserver).apply {
       HandlerUtils.postOnMainThreadDelay(this, 1500)
     }
     AdContentRequest.requestAd(activity, 5, adSourceUrl,
         object : AdContentRequest.CustomeAdResponseCallback {
           override fun onFailed() {
-            adVfserver?.apply {
+            adObserver?.apply {
               if (!isResponsed) {
                 isResponsed = true
                 onAdFailed()
@@ -277,7 +277,7 @@ class SplashAdHelper(var activity: AppCompatActivity
                         imageEvent,
                         null,
                         advID!!,
-                        adsParent, -1, null,adVfserver,type
+                        adsParent, -1, null,adObserver,type
                     )
                 )
                 // Returns from onSuccess so the failure report below runs only when no usable ad
@@ -286,7 +286,7 @@ class SplashAdHelper(var activity: AppCompatActivity
               }
             }
             UmeLogger.e("MainActivity", "requestAd 请求返回数据异常")
-            adVfserver?.apply {
+            adObserver?.apply {
               if (!isResponsed) {
                 isResponsed = true
                 onAdFailed()
@@ -314,7 +314,7 @@ class SplashAdHelper(var activity: AppCompatActivity
    */
   fun onResume() {
     if (canJump) {
-      adVfserver?.onAdSkip()
+      adObserver?.onAdSkip()
     }
     canJump = false
     mCSJAdSplashHelper?.isCSJSplashClicked = false
@@ -340,7 +340,7 @@ class SplashAdHelper(var activity: AppCompatActivity
     }
   }
 
-  interface AdVfserver {
+  interface AdObserver {
     fun onAdSkip()
 
     fun onAdFailed()
@@ -366,11 +366,11 @@ class SplashAdHelper(var activity: AppCompatActivity
       private val adsParent: ViewGroup,
       private val interactionType: Int?,
       private val eventTrack: List<UmeApiAdRepostroyData.AdsData.CreativeData.EventtrackData>?,
-      adVfserver: AdVfserver?,
+      adObserver: AdObserver?,
       private val type: Int
   ) : BitmapLoaderImpl.SimpleTarget() {
 
-    private val adObserver: WeakReference<AdVfserver> = WeakReference(adVfserver)
+    private val adObserver: WeakReference<AdObserver> = WeakReference(adObserver)
     var height: Int by Delegates.notNull()
     var width: Int by Delegates.notNull()
 

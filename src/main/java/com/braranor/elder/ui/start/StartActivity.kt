@@ -61,7 +61,7 @@ class StartActivity : BaseActivity() {
     private var mAdShowFrequency = 3
 
     private var comeToHomeFlag = false
-    private var mSplashAdVfserver: SplashAdVfserver? = null
+    private var mSplashAdObserver: SplashAdObserver? = null
     private var countDownTimer: CountDownTimer? = null
     var isFirst = 0
     var isSplashApiAdClick = false
@@ -116,13 +116,13 @@ class StartActivity : BaseActivity() {
             //  打开广告
             val defaultShowSdkAd =
                 !(TextUtils.isEmpty(mAdSourceUrl) || mAdSourceUrl.contains("sdk=0"))
-            mSplashAdVfserver = SplashAdVfserver(defaultShowSdkAd)
+            mSplashAdObserver = SplashAdObserver(defaultShowSdkAd)
             mSplashHelper = SplashAdHelper(
                 this,
                 mAdSourceUrl,
                 mAdShowSourceType,
                 binding.rlAd,
-                mSplashAdVfserver
+                mSplashAdObserver
             )
             mSplashHelper?.showAd()
         } else {
@@ -131,7 +131,7 @@ class StartActivity : BaseActivity() {
         }
     }
 
-    inner class SplashAdVfserver(var defaultShowSdkAd: Boolean) : SplashAdHelper.AdVfserver {
+    inner class SplashAdObserver(var defaultShowSdkAd: Boolean) : SplashAdHelper.AdObserver {
         private var mDownX: Float = 0f
         private var mDownY: Float = 0f
         private var mUpX: Float = 0f
@@ -381,7 +381,7 @@ class StartActivity : BaseActivity() {
         // This special URL means the ad is an image only, so a click just moves on to the home
         // page.
         if (url == "ume://startpiconly") {
-            mSplashAdVfserver?.onAdSkip()
+            mSplashAdObserver?.onAdSkip()
         } else {
             startActivity(Intent(this, SplashDetailsWebActivity::class.java).putExtra("url", url))
         }
@@ -418,7 +418,7 @@ class StartActivity : BaseActivity() {
         // Returning from an ad that was clicked moves on to the home page. The flag is cleared so
         // that a later resume does not skip again.
         if (isSplashApiAdClick) {
-            mSplashAdVfserver?.onAdSkip()
+            mSplashAdObserver?.onAdSkip()
             isSplashApiAdClick = false
         }
     }

@@ -33,7 +33,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
      * Stays null if the SDK manager is missing or createAdNative throws.
      */
     private var ttAdNative: TTAdNative? = null
-    private var _adObserver: SplashAdHelper.AdVfserver? = null
+    private var _adObserver: SplashAdHelper.AdObserver? = null
     private var _adsParent: ViewGroup? = null
     /**
      * Set to true on every ad click and never reset to false in this class.
@@ -42,7 +42,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
 
     fun initAd(
         adsParent: ViewGroup,
-        adObserver: SplashAdHelper.AdVfserver?,
+        adObserver: SplashAdHelper.AdObserver?,
         sdkID: String
     ) {
 

@@ -12,20 +12,20 @@ import com.braranor.umelibrary.base.AppConfig
 import com.braranor.umelibrary.umeng.UmengReportUtil
 
 /**
- * Bridges the GDT splash SDK callbacks to a SplashAdHelper.AdVfserver; one instance serves one
+ * Bridges the GDT splash SDK callbacks to a SplashAdHelper.AdObserver; one instance serves one
  * splash request.
  */
 class GDTAdSplashHelper(private val mActivity: Activity): SplashADListener {
 
     private var splashAD: SplashAD? = null
-    private var gdtAdObserver : SplashAdHelper.AdVfserver? = null
+    private var gdtAdObserver : SplashAdHelper.AdObserver? = null
     var isGDTSplashClicked = false
 
     companion object {
         private const val TAG = "GDTAd"
     }
 
-    fun initAD(adContainer : ViewGroup, adObserver : SplashAdHelper.AdVfserver?, sdkID : String?) {
+    fun initAD(adContainer : ViewGroup, adObserver : SplashAdHelper.AdObserver?, sdkID : String?) {
         gdtAdObserver = adObserver
         var posID = sdkID
 

@@ -10,15 +10,15 @@ import com.kwad.sdk.api.KsSplashScreenAd
 import com.braranor.elder.advertisement.splashAd.SplashAdHelper
 
 /**
- * Kuaishou counterpart of GDTAdSplashHelper, reporting to the same AdVfserver.
+ * Kuaishou counterpart of GDTAdSplashHelper, reporting to the same AdObserver.
  */
 class KsAdSplashHelper(val mActivity: Activity): KsSplashScreenAd.SplashScreenAdInteractionListener {
     var _sdkID: String? = ""
-    private var adObserver: SplashAdHelper.AdVfserver? = null
+    private var adObserver: SplashAdHelper.AdObserver? = null
     private var scene: KsScene? = null
     var isAdClicked = false
 
-    fun initAD(adContainer : ViewGroup, adObserver : SplashAdHelper.AdVfserver?, sdkID : String?) {
+    fun initAD(adContainer : ViewGroup, adObserver : SplashAdHelper.AdObserver?, sdkID : String?) {
         this.adObserver = adObserver
         _sdkID = sdkID
 
