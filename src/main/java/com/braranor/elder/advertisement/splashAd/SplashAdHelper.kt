@@ -143,7 +143,7 @@ class SplashAdHelper(var activity: AppCompatActivity
                   this[0]?.interaction?.apply {
                     if (adImageUrl != null) {
                       BitmapLoaderImpl.loadAsBitmap(
-                          activity as Context, adImageUrl,
+                          activity, adImageUrl,
                           BitmapLoaderSimpleTarget(
                               activity,
                               url, dplinkurl, -1, adsParent, interactionType, eventtrack,adObserver,type

@@ -1,6 +1,5 @@
 package com.braranor.elder.ui.main.fragment.video.adapter
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -81,7 +80,7 @@ class VideoNativeItemAdapter(
                 item.nativeAdImpl?.registerViewForAdInteraction(null)
                 item.nativeAdImpl?.registerViewForAdInteraction(binding.container, null, null)
                 item.nativeAdImpl?.setDislikeDialogClickListener(
-                    mVideoNativeItemFragment.requireActivity() as Activity,
+                    mVideoNativeItemFragment.requireActivity(),
                     object :
                         OnDislikeDialogClickListener {
                         override fun onDislikeClick() {
