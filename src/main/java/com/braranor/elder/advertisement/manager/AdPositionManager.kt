@@ -5,6 +5,9 @@ import android.util.Log
 import com.braranor.elder.advertisement.data.AdPositionData
 import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.elder.db.dao.OperationEvent
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_INITIAL
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_NEXT
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_REFRESH
 
 /*
 * 内容分发广告显示位置，按请求方式和序号从数据库配置中读取，默认为 3
@@ -19,15 +22,15 @@ object AdPositionManager {
     fun getAdPos(reqMode: Int, orderNum: Int): Int {
         var operation: String? = null
         when (reqMode) {
-            1 -> {
+            REQUEST_MODE_LOAD_INITIAL -> {
                 operation =
                     if (orderNum == 1) OperationEvent.INIT_1.operationName else OperationEvent.INIT_2.operationName
             }
-            2 -> {
+            REQUEST_MODE_LOAD_REFRESH -> {
                 operation =
                     if (orderNum == 1) OperationEvent.DOWN_1.operationName else OperationEvent.DOWN_2.operationName
             }
-            3 -> {
+            REQUEST_MODE_LOAD_NEXT -> {
                 operation =
                     if (orderNum == 1) OperationEvent.UP_1.operationName else OperationEvent.UP_2.operationName
             }

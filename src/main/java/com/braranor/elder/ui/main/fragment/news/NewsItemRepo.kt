@@ -15,6 +15,9 @@ import com.braranor.elder.ui.main.fragment.news.data.NewsBeanRequest
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanResponse
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
 import com.braranor.elder.ui.main.fragment.news.data.READ_NEWS_LATEST_TIME
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_INITIAL
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_NEXT
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_REFRESH
 import com.braranor.elder.utils.SharedPreferenceUtil
 import com.braranor.umelibrary.network.PagingLoadType
 import com.braranor.umelibrary.network.PagingNetState
@@ -87,11 +90,11 @@ class NewsItemRepo(
     private var requestJson: JSONObject = JSONObject()
 
     fun load() {
-        loadNews(interActionType = 1)
+        loadNews(interActionType = REQUEST_MODE_LOAD_INITIAL)
     }
 
     fun loadMore() {
-        loadNews(interActionType = 3)
+        loadNews(interActionType = REQUEST_MODE_LOAD_NEXT)
     }
 
     /**
@@ -103,10 +106,10 @@ class NewsItemRepo(
         //记录本次请求的页数
         var pageId = 1
         // Stays 1 when there is no current channel, so the request then goes out with pageId 1.
-        var requestModel = 1
+        var requestModel = REQUEST_MODE_LOAD_INITIAL
 
         try {
-            if (interActionType == 1) {
+            if (interActionType == REQUEST_MODE_LOAD_INITIAL) {
                 _networkStatus.postValue(PagingNetState.LOADING_INITIAL)
             } else {
                 _networkStatus.postValue(PagingNetState.LOADING)
@@ -266,7 +269,7 @@ class NewsItemRepo(
                                             // and only after ad insertion; when the response is
                                             // empty, only the network status below is posted.
                                             _loadType.postValue(
-                                                if (requestModel == 3) PagingLoadType.LOAD_MORE else PagingLoadType.INITIAL
+                                                if (requestModel == REQUEST_MODE_LOAD_NEXT) PagingLoadType.LOAD_MORE else PagingLoadType.INITIAL
                                             )
                                             _loadRepoData.postValue(showDatas)
                                         }
@@ -281,7 +284,7 @@ class NewsItemRepo(
                                     // repeats the same interaction type; a new loadNews call
                                     // clears it first.
                                     retry = { loadNews(interActionType) }
-                                    if (interActionType == 1) {
+                                    if (interActionType == REQUEST_MODE_LOAD_INITIAL) {
                                         _networkStatus.postValue(PagingNetState.EMPTY)
                                     } else {
                                         _networkStatus.postValue(PagingNetState.COMPLETE)
@@ -326,12 +329,12 @@ class NewsItemRepo(
         var requestModel: Int = interactionType
         // Load more always stays mode 3. Any other call becomes mode 2 (refresh) when the channel
         // was loaded within the last five minutes, and mode 1 otherwise.
-        if (interactionType != 3) {
+        if (interactionType != REQUEST_MODE_LOAD_NEXT) {
             _networkStatus.postValue(PagingNetState.LOADING_INITIAL)
             requestModel = if (isRefresh(channel)) {
-                2
+                REQUEST_MODE_LOAD_REFRESH
             } else {
-                1
+                REQUEST_MODE_LOAD_INITIAL
             }
         }
         return requestModel
@@ -386,7 +389,7 @@ class NewsItemRepo(
 
         when (requestModel) {
             //初次加载时在已记录页码上加一，没有记录则从第一页开始
-            1 -> {
+            REQUEST_MODE_LOAD_INITIAL -> {
                 channel.sceneId?.apply {
                     pages[this]?.let {
                         actualPageId = it + 1
@@ -398,7 +401,7 @@ class NewsItemRepo(
 
             // Refresh and load more both move one page past the stored number, 1 when nothing is
             // stored, so the first refresh asks for page 2.
-            2, 3 -> {
+            REQUEST_MODE_LOAD_REFRESH, REQUEST_MODE_LOAD_NEXT -> {
                 channel.sceneId?.apply {
                     val pageNum = pages[this] ?: 1
                     if (pageNum > 0) {

@@ -16,6 +16,9 @@ import com.braranor.elder.ui.main.fragment.news.data.NewsBeanRequest
 import com.braranor.elder.ui.main.fragment.news.data.NewsBeanResponse
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
 import com.braranor.elder.ui.main.fragment.news.data.READ_NEWS_LATEST_TIME
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_INITIAL
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_NEXT
+import com.braranor.elder.ui.main.fragment.news.data.REQUEST_MODE_LOAD_REFRESH
 import com.braranor.elder.utils.SharedPreferenceUtil
 import com.braranor.umelibrary.network.PagingNetState
 import com.braranor.umelibrary.utils.ConfigUtil
@@ -68,7 +71,7 @@ class NewsFeedDataSource(
         try {
             Log.i("hello", "newschannel ${newsChannel.value?.name}")
             // request mode 2 when the channel was read within the last five minutes, otherwise 1
-            val requestModel = newsChannel.value?.let { if (isRefresh(it)) 2 else 1 } ?: 1
+            val requestModel = newsChannel.value?.let { if (isRefresh(it)) REQUEST_MODE_LOAD_REFRESH else REQUEST_MODE_LOAD_INITIAL } ?: REQUEST_MODE_LOAD_INITIAL
             val pageIndex = newsChannel.value?.let { getPageId(it, requestModel) } ?: 1
 
             val newsBeanRequest = NewsBeanRequest(
@@ -152,7 +155,7 @@ class NewsFeedDataSource(
                             GlobalScope.launch(Dispatchers.IO) {
                                 val newsList = withAds(
                                     response.body()?.map { NewsShowBean.mapNewsShowBean(it) }
-                                        ?: emptyList(), 3)
+                                        ?: emptyList(), REQUEST_MODE_LOAD_NEXT)
                                 // An empty page ends paging: no result is delivered, so no further
                                 // loadAfter is requested, and no retry is set.
                                 if(newsList.isEmpty()){
@@ -260,13 +263,13 @@ class NewsFeedDataSource(
             }
         }
         when (requestModel) {
-            1 -> {
+            REQUEST_MODE_LOAD_INITIAL -> {
                 channel.sceneId?.let {
                     id = pages[it]?.plus(1) ?: 1
                     pages[it] = id
                 }
             }
-            2, 3 -> {
+            REQUEST_MODE_LOAD_REFRESH, REQUEST_MODE_LOAD_NEXT -> {
                 channel.sceneId?.let {
                     val pageId = pages[it] ?: 1
                     if (pageId > 0)
