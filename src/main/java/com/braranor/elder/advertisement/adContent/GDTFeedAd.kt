@@ -8,6 +8,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.braranor.elder.advertisement.loader.GDTAdLoader
 import com.braranor.elder.advertisement.manager.NativeAdImpl
 import com.braranor.elder.advertisement.manager.OnDislikeDialogClickListener
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Ad_Container
 
 class GDTFeedAd(
     val context: Context,
@@ -28,7 +29,7 @@ class GDTFeedAd(
      * Display type 10 and interaction type 4 are fixed here, matching KSFeedAd.
      */
     override fun getDisplayType(): Int? {
-        return 10
+        return NEWS_MODE_Ad_Container
     }
 
     override fun isValid(): Boolean {

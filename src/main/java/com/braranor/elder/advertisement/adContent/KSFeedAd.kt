@@ -9,6 +9,7 @@ import com.kwad.sdk.api.KsFeedAd
 import com.braranor.elder.advertisement.manager.NativeAdImpl
 import com.braranor.elder.advertisement.manager.OnDislikeDialogClickListener
 import com.braranor.umelibrary.umeng.UmengReportUtil
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Ad_Container
 
 class KSFeedAd(
     val context: Context,
@@ -34,7 +35,7 @@ class KSFeedAd(
     }
 
     override fun getDisplayType(): Int? {
-        return 10
+        return NEWS_MODE_Ad_Container
     }
 
     override fun getTitle(): String? {

@@ -3,6 +3,7 @@ package com.braranor.elder.advertisement.manager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Ad_Container
 
 /**
  * Common view of one native ad, whatever platform supplied it.
@@ -71,7 +72,7 @@ interface NativeAdImpl {
     /**
      * Row layout of the ad in a feed list; 10 is the ad container row.
      */
-    fun getDisplayType(): Int? = 10
+    fun getDisplayType(): Int? = NEWS_MODE_Ad_Container
 
     fun onDestroy() {}
 

@@ -19,6 +19,12 @@ import com.braranor.elder.databinding.NewsItemTextBinding
 import com.braranor.elder.ui.main.fragment.news.NewsItemFragment
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowTypeEnum
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Ad_Container
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_GroupImages
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_GroupVideos
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_LargeImage
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_SmallImage
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Video
 import com.braranor.elder.ui.main.fragment.news.vm.NewsItemViewModel
 import com.braranor.umelibrary.adapter.RecyclerCompatAdapter
 import com.braranor.umelibrary.adapter.RecyclerCompatPagedAdapter
@@ -205,11 +211,11 @@ class NewsItemAdapter(
         // A null item, such as a placeholder not yet loaded, is treated as text.
         val item = getItem(position) ?: return NewsShowTypeEnum.TEXT.type
         return when (item.displayType) {
-            5 -> NewsShowTypeEnum.IMAGE_SMALL.type
-            6 -> NewsShowTypeEnum.IMAGE_THREE.type
+            NEWS_MODE_SmallImage -> NewsShowTypeEnum.IMAGE_SMALL.type
+            NEWS_MODE_GroupImages -> NewsShowTypeEnum.IMAGE_THREE.type
             // Display types 7, 8 and 9 all share the large-image layout.
-            7, 8, 9 -> NewsShowTypeEnum.IMAGE_LARGE.type
-            10 -> NewsShowTypeEnum.VIDEO_AD_CONTAINER.type
+            NEWS_MODE_LargeImage, NEWS_MODE_Video, NEWS_MODE_GroupVideos -> NewsShowTypeEnum.IMAGE_LARGE.type
+            NEWS_MODE_Ad_Container -> NewsShowTypeEnum.VIDEO_AD_CONTAINER.type
             else -> NewsShowTypeEnum.TEXT.type
         }
     }

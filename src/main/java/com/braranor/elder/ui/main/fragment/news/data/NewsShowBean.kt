@@ -124,25 +124,25 @@ data class NewsShowBean(
                 displayType = umeNewsBean.coverUrls?.let {
                     when {
                         it.size > 2 -> {
-                            6
+                            NEWS_MODE_GroupImages
                         }
                         it.isNotEmpty() -> {
-                            5
+                            NEWS_MODE_SmallImage
                         }
                         else -> {
-                            4
+                            NEWS_MODE_PlainText
                         }
                     }
                 }
 
             } else if (type == 21) {
-                displayType = 7
+                displayType = NEWS_MODE_LargeImage
             } else if (type == 2 || type == 22) {
-                displayType = 6
+                displayType = NEWS_MODE_GroupImages
             } else if (type == 5 || type == 51 || type == 54) {
-                displayType = 8
+                displayType = NEWS_MODE_Video
             } else if (type == 53) {
-                displayType = 9
+                displayType = NEWS_MODE_GroupVideos
             }
             umeNewsBean.disPlayType = displayType
             // A non-empty publisher_id replaces source, on both this response and the bean built

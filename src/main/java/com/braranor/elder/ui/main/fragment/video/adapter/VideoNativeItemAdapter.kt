@@ -10,6 +10,8 @@ import com.braranor.elder.data.NewsChannel
 import com.braranor.elder.databinding.AdapterVideoNativeItemBinding
 import com.braranor.elder.databinding.NewsItemAdContainerBinding
 import com.braranor.elder.ui.main.fragment.news.data.NewsShowBean
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Ad_Container
+import com.braranor.elder.ui.main.fragment.news.data.NEWS_MODE_Video
 import com.braranor.elder.ui.main.fragment.video.VideoNativeItemFragment
 import com.braranor.elder.ui.main.fragment.video.vm.VideoNativeItemVM
 import com.braranor.elder.ui.share.WXShareDialog
@@ -27,7 +29,7 @@ class VideoNativeItemAdapter(
 ) : RecyclerSimpleAdapter<NewsShowBean>(mVideoItemVM.newsListLiveData.value?.toMutableList()) {
 
     override fun onCreateViewHolderCompat(parent: ViewGroup, viewType: Int) =
-        if (viewType == 10) {
+        if (viewType == NEWS_MODE_Ad_Container) {
             createVH(parent, R.layout.news_item_ad_container)
         } else {
             createVH(parent, R.layout.adapter_video_native_item)
@@ -41,7 +43,7 @@ class VideoNativeItemAdapter(
         // the row is recycled and bound again.
         if (item.isReport == false) {
 
-            if (getItemViewType(position) == 10) {
+            if (getItemViewType(position) == NEWS_MODE_Ad_Container) {
                 val newsChannel: NewsChannel.Categories? = mVideoItemVM.newsChannel.value
                 if (newsChannel != null) {
                     val tabName = newsChannel.name
@@ -55,7 +57,7 @@ class VideoNativeItemAdapter(
             }
             item.isReport = true
         }
-        if (getItemViewType(position) == 10) {
+        if (getItemViewType(position) == NEWS_MODE_Ad_Container) {
             if (holder.binding is NewsItemAdContainerBinding) {
                 Log.i("LoadNews", "NewsItemAdapter: 列表条目" + position + "：viewType : Ad_Container")
                 val binding = holder.binding as NewsItemAdContainerBinding
@@ -137,7 +139,7 @@ class VideoNativeItemAdapter(
     override fun getItemViewTypeCompat(position: Int): Int {
         val item = getItem(position)
         // 10 = ad container, 8 = regular video item
-        return if (item?.displayType == 10) 10 else 8
+        return if (item?.displayType == NEWS_MODE_Ad_Container) NEWS_MODE_Ad_Container else NEWS_MODE_Video
     }
 
     /**
