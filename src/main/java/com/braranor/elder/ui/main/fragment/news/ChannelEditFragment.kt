@@ -17,6 +17,8 @@ import com.braranor.elder.ui.main.fragment.news.adapter.EditChannalAdapter
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
 import com.braranor.elder.ui.main.fragment.news.vm.ChannelEditViewModel
 import com.braranor.elder.ui.main.fragment.news.model.ChannelEditRepository
+import com.braranor.elder.ui.main.fragment.news.model.SELECTED_CHANNEL
+import com.braranor.elder.ui.main.fragment.news.model.UNSELECT_CHANNEL
 import com.braranor.elder.ui.main.fragment.news.vm.NewsViewModel
 import com.braranor.elder.ui.main.fragment.video.vm.VideoNativeVM
 import com.braranor.elder.utils.ItemDragHelper
@@ -68,7 +70,7 @@ class ChannelEditFragment : BaseFragment(), ItemDragHelper.OnChannelDragListener
                 return when (adapter.getItemViewType(position)) {
                     // View types 3 and 4 take one column of four. Every other type spans the whole
                     // row.
-                    3, 4 -> 1
+                    SELECTED_CHANNEL, UNSELECT_CHANNEL -> 1
                     else -> manager.spanCount
                 }
             }

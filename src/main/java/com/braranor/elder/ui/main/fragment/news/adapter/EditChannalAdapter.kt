@@ -16,6 +16,10 @@ import com.braranor.elder.R
 import com.braranor.elder.databinding.ItemEditChannelBinding
 import com.braranor.elder.databinding.ItemEditChannelTitleBinding
 import com.braranor.elder.ui.main.fragment.news.data.EditChannelBean
+import com.braranor.elder.ui.main.fragment.news.model.SELECTED_CHANNEL
+import com.braranor.elder.ui.main.fragment.news.model.SELECTED_CHANNEL_TINT
+import com.braranor.elder.ui.main.fragment.news.model.UNSELECT_CHANNEL
+import com.braranor.elder.ui.main.fragment.news.model.UNSELECT_CHANNEL_TINT
 import com.braranor.elder.utils.ItemDragHelper
 
 /**
@@ -50,10 +54,10 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
         // Types 1–3 map through unchanged. Any other value, including 4, is treated as an
         // unselected channel.
         return when (getItem(position).type) {
-            1 -> 1
-            2 -> 2
-            3 -> 3
-            else -> 4
+            SELECTED_CHANNEL_TINT -> SELECTED_CHANNEL_TINT
+            UNSELECT_CHANNEL_TINT -> UNSELECT_CHANNEL_TINT
+            SELECTED_CHANNEL -> SELECTED_CHANNEL
+            else -> UNSELECT_CHANNEL
         }
     }
 
@@ -71,15 +75,15 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
 
         return when (viewType) {
             //已选新闻标题头
-            1 -> {
+            SELECTED_CHANNEL_TINT -> {
                 val holder = SelectedChannelHeader.getInstance(this, parent)
                 mSelectedChannelHeader = holder
                 holder
             }
             //未选新闻标题头
-            2 -> UnSelectedChannelHeader.getInstance(parent)
+            UNSELECT_CHANNEL_TINT -> UnSelectedChannelHeader.getInstance(parent)
             //已选新闻标题
-            3 -> SelectedChannel.getInstance(this, parent)
+            SELECTED_CHANNEL -> SelectedChannel.getInstance(this, parent)
             //其他新闻标题
             else -> UnSelectedChannel.getInstance(this, parent)
         }
@@ -92,9 +96,9 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            1 -> (holder as SelectedChannelHeader).bind()
-            2 -> (holder as UnSelectedChannelHeader).bind()
-            3 -> (holder as SelectedChannel).bind(getItem(position))
+            SELECTED_CHANNEL_TINT -> (holder as SelectedChannelHeader).bind()
+            UNSELECT_CHANNEL_TINT -> (holder as UnSelectedChannelHeader).bind()
+            SELECTED_CHANNEL -> (holder as SelectedChannel).bind(getItem(position))
             else -> (holder as UnSelectedChannel).bind(getItem(position))
         }
     }
@@ -229,7 +233,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                         if (mAdapter.getSelectedChannelSize() % spanCount == 1) {
                             y -= unSelectedView?.height ?: 0
                         }
-                        editChannel.type = 4 // 更改数据类型
+                        editChannel.type = UNSELECT_CHANNEL // 更改数据类型
 
                         // The selected item lies before the first unselected one, so removing it
                         // shifts that index down by one. For example, with selectPos 2 and
@@ -241,7 +245,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                             mAdapter.startAnimation(selectView, x, y)
                         }
                     } else {
-                        editChannel.type = 4 // 更改数据类型
+                        editChannel.type = UNSELECT_CHANNEL // 更改数据类型
                         // 删除到无选未选择时，选择的是最尾部
                         mAdapter.mOnChannelDragListener?.onMoveToUnSelectedChannel(
                             selectPos,
@@ -347,7 +351,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                         }
                     }
 
-                    editChannel.type = 3 // 更改数据类型
+                    editChannel.type = SELECTED_CHANNEL // 更改数据类型
                     // Insert right after the last selected item. The item comes from below, so the
                     // indices before it do not shift.
                     mAdapter.mOnChannelDragListener?.onMoveToSelectedChannel(moveFromPosition, moveToPos + 1)// 移动数据
@@ -357,7 +361,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
                     }
                 } else {
                     // 目标位置不可见时只移动数据
-                    editChannel.type = 3 // 更改数据类型
+                    editChannel.type = SELECTED_CHANNEL // 更改数据类型
                     mAdapter.mOnChannelDragListener?.onMoveToSelectedChannel(
                         moveFromPosition,
                         (if (moveToPos == -1) 0 else moveToPos) + 1
@@ -393,7 +397,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
 
         // An empty list skips the loop and returns -1.
         for (i in 0..channelSize - 1) {
-            if (getItem(i).type == 4) {
+            if (getItem(i).type == UNSELECT_CHANNEL) {
                 return i
             }
         }
@@ -411,7 +415,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
 
         // Scans from the end, so the highest index of type 3 is returned, or -1 if there is none.
         for (i in (channelSize - 1) downTo 0) {
-            if (getItem(i).type == 3) {
+            if (getItem(i).type == SELECTED_CHANNEL) {
                 return i
             }
         }
@@ -458,7 +462,7 @@ class EditChannalAdapter(private val channelBean: MutableList<EditChannelBean>) 
         // 统计被选频道的数量
         var selectedSize = 0
         for (channel in channelBean) {
-            if (channel.type == 3) {
+            if (channel.type == SELECTED_CHANNEL) {
                 selectedSize++
             }
         }
