@@ -41,7 +41,7 @@ class GDTFeedAd(
     }
 
     override fun getInteractionType(): Int? {
-        return 4
+        return AD_INTERACTION_UNKNOWN
     }
 
     override fun getUrl(): String? {

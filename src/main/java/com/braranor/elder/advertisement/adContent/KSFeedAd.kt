@@ -51,7 +51,7 @@ class KSFeedAd(
     }
 
     override fun getInteractionType(): Int? {
-        return 4
+        return AD_INTERACTION_UNKNOWN
     }
 
     override fun getUrl(): String? {

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.braranor.elder.advertisement.manager.NativeAdImpl
 import com.braranor.elder.advertisement.manager.OnDislikeDialogClickListener
+import com.braranor.elder.advertisement.adContent.AD_INTERACTION_TYPE_BROWSER
+import com.braranor.elder.advertisement.adContent.AD_INTERACTION_TYPE_DOWNLOAD
+import com.braranor.elder.advertisement.adContent.AD_INTERACTION_UNKNOWN
 
 /**
  * Constructor values for title, desc, createTime and layout stay in effect until convertToAdData
@@ -103,13 +106,13 @@ data class UmeApiAdData(
         // 1, 3 becomes 2, and null or any other value becomes 4.
         return when (_interactionType) {
             2 -> {
-                1
+                AD_INTERACTION_TYPE_BROWSER
             }
             3 -> {
-                2
+                AD_INTERACTION_TYPE_DOWNLOAD
             }
             else -> {
-                4
+                AD_INTERACTION_UNKNOWN
             }
         }
     }

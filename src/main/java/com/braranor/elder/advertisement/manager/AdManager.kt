@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.braranor.elder.advertisement.adContent.AD_TYPE_NEWS_FEED
 import com.braranor.elder.advertisement.loader.BaseAdLoader
 import com.braranor.elder.advertisement.loader.CSJAdLoader
 import com.braranor.elder.advertisement.loader.GDTAdLoader
@@ -103,7 +104,7 @@ class AdManager(context: Context, val adType: Int) : BaseAdLoader(context) {
     private fun reloadApiUrl() = Handler(Looper.getMainLooper()).post {
         if (configObserved) return@post
         configObserved = true
-        BrowserDBHelper.database.adConfigDao.getConfigByAdType(adType = 6).observeForever {
+        BrowserDBHelper.database.adConfigDao.getConfigByAdType(adType = AD_TYPE_NEWS_FEED).observeForever {
             it ?: return@observeForever
             // 安卓平台 ume elder 广告设置逻辑
             if (!it.rules_params.isNullOrBlank() && it.rules_params!!.contains(AppUtil.PhoneInfo().model)) {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.SplashDetailsWebActivity
+import com.braranor.elder.advertisement.adContent.AD_TYPE_START_PAGE
 import com.braranor.elder.advertisement.data.UmeApiAdRepostroyData
 import com.braranor.elder.advertisement.splashAd.AdRuler
 import com.braranor.elder.advertisement.splashAd.SplashAdHelper
@@ -92,7 +93,7 @@ class StartActivity : BaseActivity() {
             data.admanagers?.forEach() {
                 // Only entries with ad_type 1 configure the splash ad. Every matching entry calls
                 // initAd again, so the last match wins.
-                if (it.ad_type != null && it.ad_type == 1) {
+                if (it.ad_type != null && it.ad_type == AD_TYPE_START_PAGE) {
                     // The rules value is read as the show frequency and defaults to 3. toInt
                     // throws if rules is not numeric.
                     mAdShowFrequency = it.rules?.toInt() ?: 3
