@@ -68,7 +68,7 @@ class CSJFeedAd constructor(ttFeedAd: TTFeedAd) : NativeAdImpl {
      */
     override fun getInteractionType(): Int {
         // 将穿山甲的互动类型映射为本地互动类型
-        val resultType = when (mFeedAd.interactionType) {
+        return when (mFeedAd.interactionType) {
             2 -> {
                 AD_INTERACTION_TYPE_BROWSER
             }
@@ -82,8 +82,6 @@ class CSJFeedAd constructor(ttFeedAd: TTFeedAd) : NativeAdImpl {
                 AD_INTERACTION_UNKNOWN
             }
         }
-
-        return resultType
     }
 
     /**

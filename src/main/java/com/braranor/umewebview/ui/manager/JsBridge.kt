@@ -14,8 +14,7 @@ class JsBridge constructor(con: Context) {
     @JavascriptInterface
     fun getAdParams(): String {
             var requestAdBean = RequestAdBean("",RequestAdBean.getAppInfo(mCon),RequestAdBean.getDeviceInfo(mCon),RequestAdBean.getUserInfo(mCon),RequestAdBean.getAdInfo())
-            var s = Gson().toJson(requestAdBean)
-            return s
+            return Gson().toJson(requestAdBean)
     }
 
     @JavascriptInterface

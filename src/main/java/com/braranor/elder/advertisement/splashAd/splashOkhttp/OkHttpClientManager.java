@@ -83,8 +83,7 @@ public class OkHttpClientManager {
                 .addHeader(USER_AGENT, USER_AGENT_VALUE)
                 .url(url)
                 .build();
-        Response response = mOkHttpClient.newCall(request).execute();
-        return response;
+        return mOkHttpClient.newCall(request).execute();
     }
 
     /**

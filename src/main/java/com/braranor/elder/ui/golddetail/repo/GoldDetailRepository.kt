@@ -18,8 +18,7 @@ class GoldDetailRepository {
         // that observers must switch to.
         return object : NetworkBoundResource<GoldDetailData>(AppExecutors()) {
             override fun createCall(): LiveData<ApiResponse<GoldDetailData>> {
-                val result: LiveData<ApiResponse<GoldDetailData>> = NetWork.basicApiLogin.goldDetail(obj)
-                return result
+                return NetWork.basicApiLogin.goldDetail(obj)
             }
 
         }.asLiveData()
