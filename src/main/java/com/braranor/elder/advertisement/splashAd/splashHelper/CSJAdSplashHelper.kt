@@ -63,7 +63,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
             return
         }
 
-        //step3:创建开屏广告请求参数AdSlot,具体参数含义参考文档
+        //创建开屏广告请求参数AdSlot,具体参数含义参考文档
 
         var width = DensityUtil.screenWidth(AppConfig.context)
         var height = DensityUtil.screenHeight(AppConfig.context)
@@ -107,7 +107,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
             .setImageAcceptedSize(width, height)
             .build()
 
-        //step4:请求广告,对请求回调的广告作渲染处理
+        //请求广告,对请求回调的广告作渲染处理
         ttAdNative?.loadSplashAd(
             adSlot, object :
                 TTAdNative.SplashAdListener {
@@ -134,7 +134,7 @@ class CSJAdSplashHelper(private val mActivity: Activity) {
                     val view: View = ad.splashView
                     UmengReportUtil.baseReport(AppConfig.context, "splash_show", "开屏穿山甲")
                     //将SplashView 添加到ViewGroup中
-                    //step5:设置开屏广告交互监听
+                    //设置开屏广告交互监听
                     _adObserver?.onAdLoad(null, -1, null, 2)
                     // Clears earlier children so only the splash view is shown.
                     adsParent.removeAllViews()
