@@ -349,10 +349,17 @@ class NewsItemRepo(
         channel.sceneId?.apply {
             val actualPageId = pages[this] ?: pageNum
             pages[this] = actualPageId
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsPages = readNewsPages.also { it[this] = actualPageId } }
-            // every channel's list reads, adds to and writes back this one stored map, often at once: one at a time
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
+            saveReadState(this, actualPageId)
         }
+    }
+
+    /**
+     * Puts this channel's page, when it has one, and its read time into the stored maps. Every
+     * channel's list reads, adds to and writes back these maps, often at once: one at a time.
+     */
+    private fun saveReadState(sceneId: String, page: Int?) = synchronized(READ_NEWS_LATEST_TIME) {
+        page?.let { p -> readNewsPages = readNewsPages.also { it[sceneId] = p } }
+        readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() }
     }
 
     /**
@@ -420,10 +427,7 @@ class NewsItemRepo(
 
         // The channel's page number and read time are saved on every request, even if the request
         // later fails. Each load therefore resets the five-minute window.
-        channel.sceneId?.run {
-            synchronized(READ_NEWS_LATEST_TIME) { pages[this]?.let { p -> readNewsPages = readNewsPages.also { it[this] = p } } }
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[this] = System.currentTimeMillis() } }
-        }
+        channel.sceneId?.let { saveReadState(it, pages[it]) }
 
         return actualPageId
     }

@@ -224,11 +224,17 @@ class NewsFeedDataSource(
         channel.sceneId?.let { sceneId ->
             val currPageNum = pages[sceneId] ?: pageNum
             pages[sceneId] = currPageNum
-
-            // every channel's list reads, adds to and writes back these stored maps, often at once: one at a time
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsPages = readNewsPages.also { it[sceneId] = currPageNum } }
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() } }
+            saveReadState(sceneId, currPageNum)
         }
+    }
+
+    /**
+     * Puts this channel's page, when it has one, and its read time into the stored maps. Every
+     * channel's list reads, adds to and writes back these maps, often at once: one at a time.
+     */
+    private fun saveReadState(sceneId: String, page: Int?) = synchronized(READ_NEWS_LATEST_TIME) {
+        page?.let { p -> readNewsPages = readNewsPages.also { it[sceneId] = p } }
+        readNewsLatestTime = readNewsLatestTime.also { it[sceneId] = System.currentTimeMillis() }
     }
 
     /**
@@ -283,10 +289,7 @@ class NewsFeedDataSource(
         }
         // Writing this channel's page through the preference delegate lets the advanced page
         // survive a restart.
-        channel.sceneId?.let {
-            synchronized(READ_NEWS_LATEST_TIME) { pages[it]?.let { p -> readNewsPages = readNewsPages.also { m -> m[it] = p } } }
-            synchronized(READ_NEWS_LATEST_TIME) { readNewsLatestTime = readNewsLatestTime.also { m -> m[it] = System.currentTimeMillis() } }
-        }
+        channel.sceneId?.let { saveReadState(it, pages[it]) }
         return id
     }
 
