@@ -86,10 +86,12 @@ class VideoNativeItemAdapter(
                     object :
                         OnDislikeDialogClickListener {
                         override fun onDislikeClick() {
-                            val index = mVideoItemVM.newsListData.value?.indexOf(item) ?: -1
-                            mVideoItemVM.newsListData.value?.remove(item)
                             // Uses the item's current position in the list at click time.
-                            if (index >= 0) notifyItemRemoved(index)
+                            val index = mVideoItemVM.newsListData.value?.indexOf(item) ?: -1
+                            if (index >= 0) {
+                                mVideoItemVM.newsListData.value?.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                         }
 
                         override fun onCancel() {
