@@ -128,13 +128,13 @@ public final class StubServer {
             if (json != null) {
                 send(ex, "application/json; charset=utf-8", json);
             } else if (path.startsWith("img/")) {
-                bytes(ex, "image/png", Content.png(path, num(q.get("w"), 240), num(q.get("h"), 160)), 0, false);
+                bytes(ex, "image/png", Content.png(path, num(q.get("w"), 240), num(q.get("h"), 160)), 0, false, false);
             } else if (path.startsWith("voice/")) {
-                bytes(ex, "audio/wav", Content.wav(path), 0, false);
+                bytes(ex, "audio/wav", Content.wav(path), 0, false, false);
             } else if (path.startsWith("files/")) {
                 bytes(ex, path.endsWith(".apk") ? "application/vnd.android.package-archive" : path.endsWith(".mp4")
                         ? "video/mp4" : "application/octet-stream",
-                        Content.file(path, Math.min(num(q.get("size"), 262144), 8 << 20)), num(q.get("delay"), 0), q.containsKey("chunked"));
+                        Content.file(path, Math.min(num(q.get("size"), 262144), 8 << 20)), num(q.get("delay"), 0), q.containsKey("chunked"), q.containsKey("norange"));
             } else if (ex.getRequestMethod().equals("GET")) {
                 send(ex, "text/html; charset=utf-8", Content.page(host, path, q));
             } else {
@@ -203,12 +203,12 @@ public final class StubServer {
     }
 
     /** Binary body with Range support ("bytes=a-" or "bytes=a-b": 206 + Content-Range); delay = ms per 16 KB; chunked = no length; norange = a server that ignores Range. */
-    private static void bytes(HttpExchange ex, String type, byte[] b, int delay, boolean chunked) throws IOException {
+    private static void bytes(HttpExchange ex, String type, byte[] b, int delay, boolean chunked, boolean norange) throws IOException {
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", type);
         h.set("Accept-Ranges", "bytes");
         int from = 0, to = b.length - 1, code = 200;
-        String range = ex.getRequestURI().toString().contains("norange") ? null : ex.getRequestHeaders().getFirst("Range");
+        String range = norange ? null : ex.getRequestHeaders().getFirst("Range");
         if (range != null && range.matches("bytes=\\d+-\\d*")) {
             String[] p = range.substring(6).split("-", -1);
             from = Integer.parseInt(p[0]);
