@@ -17,7 +17,6 @@ import com.braranor.umelibrary.utils.AppExecutors
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -32,9 +31,6 @@ class NewsItemViewModelSimple(
     val newsChannel = MutableLiveData<NewsChannel.Categories>()
     var curItemPosition: Int = 0
     val curRecyclerViewLastItemIndex by lazy { MutableLiveData<Int>(0) }
-
-    @Volatile
-    var inserFlag = false
 
     private val insertMutex = Mutex()
 
@@ -59,9 +55,6 @@ class NewsItemViewModelSimple(
         if (channelName != null) {
             GlobalScope.launch(Dispatchers.IO) { insertMutex.withLock {
                 val dao = BrowserDBHelper.database.smallNewsShowBeanDao
-                // give a running insert time to finish before touching the table
-                if (inserFlag) delay(500)
-                inserFlag = true
                 if (status == PagingLoadType.INITIAL) {
                     // The accumulated list is reset only on an initial load; on later pages it
                     // keeps growing and earlier rows are inserted again.
@@ -85,7 +78,6 @@ class NewsItemViewModelSimple(
                         )
                     }
                     dao.insertAll(_smallEntityDataList)
-                    inserFlag = false
                 } else {
                     latestRepoData?.filter {
                         it.umeNews?.type == 1
@@ -98,7 +90,6 @@ class NewsItemViewModelSimple(
                         )
                     }
                     dao.insertAll(_smallEntityDataList)
-                    inserFlag = false
                 }
             } }
         }
