@@ -24,11 +24,10 @@ abstract class BasicDao {
     @Query("select data_key,data_value from BasicLocalData where data_key = :key")
     abstract fun load(key: String): LiveData<BasicLocalData>
     /**
-     * Runs synchronously; the return type is non-null, so a missing key is not surfaced as null to
-     * Kotlin callers.
+     * Runs synchronously; null when no row has this key.
      */
     @Query("select data_key,data_value from BasicLocalData where data_key = :key")
-    abstract fun loadString(key: String): BasicLocalData
+    abstract fun loadString(key: String): BasicLocalData?
     @Query("delete from BasicLocalData where data_key = :key")
     abstract fun delete(key: String)
     @Query("select * from BasicLocalData")

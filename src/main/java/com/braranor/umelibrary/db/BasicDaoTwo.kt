@@ -13,11 +13,10 @@ import com.braranor.umelibrary.data.DownLoadFileData
 @Dao
 abstract class BasicDaoTwo {
     /**
-     * Rows are looked up by url; a missing url gives a non-null typed result with no row
-     * behind it.
+     * Rows are looked up by url; null when no row has this url.
      */
     @Query("select * from DownLoadFileData where url = :url")
-    abstract fun getFile(url: String): DownLoadFileData
+    abstract fun getFile(url: String): DownLoadFileData?
     /**
      * REPLACE overwrites any row with the same primary key instead of failing.
      */

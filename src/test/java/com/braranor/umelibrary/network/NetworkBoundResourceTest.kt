@@ -49,7 +49,7 @@ class NetworkBoundResourceTest {
         // LOADING, LOADING with the (empty) stored value, then SUCCESS read back from the store
         assertEquals(listOf(Status.LOADING, Status.LOADING, Status.SUCCESS), states.map { it.status })
         assertEquals("百度", states.last().data!!.engines!![0]!!.name)
-        assertEquals(true, BasicDBHelper.basicDB.dao.loadString("searchEngine").data_value.contains("百度"))
+        assertEquals(true, BasicDBHelper.basicDB.dao.loadString("searchEngine")?.data_value?.contains("百度"))
     }
 
     @Test

@@ -108,7 +108,7 @@ class MainFragmentTest {
         val main = ViewModelProvider(home)[MainViewModel::class.java]
         waitUntil("the search engines") { main.engineObserver.value != null }
         assertEquals("百度", main.engineObserver.value!!.engines!![0]!!.name)
-        val cached = Executors.newSingleThreadExecutor().submit<String> { BasicDBHelper.basicDB.dao.loadString("searchEngine").data_value }.get()
+        val cached = Executors.newSingleThreadExecutor().submit<String> { BasicDBHelper.basicDB.dao.loadString("searchEngine")?.data_value }.get()
         assertTrue(cached, cached.contains("\"name\":\"百度\""))
     }
 }
