@@ -1,5 +1,6 @@
 package com.braranor.elder.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -7,6 +8,15 @@ import androidx.fragment.app.FragmentManager
  *   弹窗基类
  ***/
 open class BaseDialogFragment:DialogFragment() {
+
+    /**
+     * A dialog that the fragment manager makes again after a recreation has lost the texts and
+     * callbacks its maker handed it, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Sets the private fields that the normal show() would set, then commits allowing state loss

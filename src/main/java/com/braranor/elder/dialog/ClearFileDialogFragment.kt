@@ -10,7 +10,7 @@ import com.braranor.elder.databinding.DialogClearFileLayoutBinding
 /***
  * 清理弹窗
 ***/
-class ClearFileDialogFragment(var title:String): BaseDialogFragment() {
+class ClearFileDialogFragment(var title:String = ""): BaseDialogFragment() {
 
     private var mDialog: Dialog?=null
 

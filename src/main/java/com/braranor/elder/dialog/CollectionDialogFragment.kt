@@ -9,7 +9,7 @@ import com.braranor.elder.databinding.DialogCollectionLayoutBinding
 /***
  * 收藏dialog
 ***/
-class CollectionDialogFragment(var successFlag: Boolean): BaseDialogFragment() {
+class CollectionDialogFragment(var successFlag: Boolean = false): BaseDialogFragment() {
 
 
     private var mDialog: Dialog?=null

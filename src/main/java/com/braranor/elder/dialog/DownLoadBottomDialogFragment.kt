@@ -12,7 +12,7 @@ import com.braranor.elder.databinding.DialogDownLoadLayoutBinding
 /**
  * 下载弹窗
 ***/
-class DownLoadBottomDialogFragment(var fileName:String,var totalSize:String): BaseDialogFragment() {
+class DownLoadBottomDialogFragment(var fileName:String = "",var totalSize:String = ""): BaseDialogFragment() {
 
     private var mDialog: Dialog?=null
 

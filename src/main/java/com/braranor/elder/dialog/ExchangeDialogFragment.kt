@@ -16,7 +16,7 @@ import com.braranor.elder.vm.AppViewModel
 import com.braranor.umelibrary.network.Status
 import com.braranor.umelibrary.utils.ToastUtil
 
-class ExchangeDialogFragment(var currentGold: String, var money: String) : BaseDialogFragment() {
+class ExchangeDialogFragment(var currentGold: String = "", var money: String = "") : BaseDialogFragment() {
     lateinit var mDialog: Dialog
     lateinit var mBinding: ExchangeDialogLayoutBinding
     var exchangeGoldValue: Int = 3000
@@ -25,8 +25,8 @@ class ExchangeDialogFragment(var currentGold: String, var money: String) : BaseD
     val vm by activityViewModels<MakeMoneyViewModel>()
     val appViewModel by activityViewModels<AppViewModel>()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Constructor arguments are not restored if the system recreates this fragment;
-        // currentGold and money only come from the instance built by the caller.
+        // Constructor arguments are not restored if the system recreates this fragment, which
+        // then closes (BaseDialogFragment); currentGold and money only come from the caller.
         mDialog = Dialog(requireActivity(), R.style.GrayCernterDialog)
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()), R.layout.exchange_dialog_layout,

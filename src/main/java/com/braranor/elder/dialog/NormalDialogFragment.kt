@@ -8,9 +8,9 @@ import com.braranor.elder.R
 import com.braranor.elder.databinding.DialogNormalLayoutBinding
 
 class NormalDialogFragment(
-    var title: String,
+    var title: String = "",
     var content: String? = "",
-    var isContentShow: Boolean,
+    var isContentShow: Boolean = false,
 ) : BaseDialogFragment() {
 
     private var mDialog: Dialog? = null
@@ -23,7 +23,7 @@ class NormalDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // As with ExchangeDialogFragment, title, content and isContentShow are constructor values
-        // and are not restored on recreation.
+        // and are not restored on recreation; the recreated dialog closes.
         mDialog = Dialog(requireActivity(), R.style.GrayCernterDialog)
         mBinding = DataBindingUtil.inflate(
             requireActivity().layoutInflater,

@@ -3,16 +3,15 @@ package com.braranor.elder.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 
 /**
  * Tells why a permission is needed before it is asked for; confirming calls onConfirm.
  */
 class PermissionDialogFragment(
-    private val title: String,
-    private val content: String,
-    private val onConfirm: () -> Unit
-) : DialogFragment() {
+    private val title: String = "",
+    private val content: String = "",
+    private val onConfirm: () -> Unit = {}
+) : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(content)

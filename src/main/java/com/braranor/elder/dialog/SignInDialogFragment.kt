@@ -11,7 +11,7 @@ import com.braranor.elder.databinding.DialogSignInLayoutBinding
 /**
  * 签到或分享成功后，展示获得金币的 dialog框
  */
-class SignInDialogFragment(var title: String, var value: String) : BaseDialogFragment() {
+class SignInDialogFragment(var title: String = "", var value: String = "") : BaseDialogFragment() {
     lateinit var mBinding: DialogSignInLayoutBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

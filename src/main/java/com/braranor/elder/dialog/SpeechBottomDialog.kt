@@ -20,7 +20,7 @@ import com.iflytek.cloud.SpeechRecognizer
  * failure shows a "not heard" text. Dismissing it stops the recogniser. cancelable: a tap outside
  * dismisses it.
  */
-class SpeechBottomDialog(private val mIat: SpeechRecognizer?, private val cancelable: Boolean) : BaseDialogFragment() {
+class SpeechBottomDialog(private val mIat: SpeechRecognizer? = null, private val cancelable: Boolean = true) : BaseDialogFragment() {
     private var circle: View? = null
     private var hint: TextView? = null
 

@@ -12,7 +12,7 @@ import com.braranor.elder.databinding.DialogWatchVideoSuccessLayoutBinding
 /**
  * 观看视频成功后，展示获得金币的 dialog框
  */
-class WatchVideoSuccessDialogFragment(var goldValue: String) : BaseDialogFragment() {
+class WatchVideoSuccessDialogFragment(var goldValue: String = "") : BaseDialogFragment() {
     lateinit var mBinding: DialogWatchVideoSuccessLayoutBinding
     lateinit var mDialog:Dialog
 

@@ -11,7 +11,7 @@ import com.braranor.elder.databinding.DialogWifiLayoutBinding
  * The title is bound into the layout when the dialog is created, so changing it afterwards does
  * not update a dialog that is already shown.
  */
-class WifiDialogFragment(var title:String) : BaseDialogFragment() {
+class WifiDialogFragment(var title:String = "") : BaseDialogFragment() {
 
     private var mBinding: DialogWifiLayoutBinding? = null
     private var mDialog: Dialog? = null
