@@ -68,12 +68,9 @@ class StartActivity : BaseActivity() {
     var isSplashApiAdClick = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // On recreation after the process is restored, nothing is set up: binding stays
-        // uninitialised, and no dialog or ad is shown.
-        if (savedInstanceState != null) {
-            return
-        }
+        // A recreation (a turn, a restored process) starts the screen over: its prompt and splash
+        // are made afresh, not restored.
+        super.onCreate(null)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start)
         hideNavBarSetFullScreen(this)
         DownloadHelper.initDownloadHelper(applicationContext)
@@ -391,13 +388,9 @@ class StartActivity : BaseActivity() {
     private fun openDeepLink(deepLink: String?, url: String?, skipToAdOnFail: Boolean = true): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
         if (intent.deviceCanHandleIntent()) {
-            // The ACTION_VIEW intent is given an explicit class in this app. It returns true
+            // The ACTION_VIEW intent goes to the app that handles the link. It returns true
             // whenever some app can handle the link, even if startActivity threw and was ignored.
             try {  //兼容跳转
-                intent.setClassName(
-                    "com.braranor.elder",
-                    "com.braranor.elder.ui.start.StartActivity"
-                )
                 startActivity(intent)
                 Log.i("开屏广告======", "api  openDeepLink广告点击 ")
             } catch (e: Exception) {

@@ -75,6 +75,17 @@ class StartActivityTest {
     }
 
     @Test
+    fun aTurnWhileThePromptShowsStartsTheScreenOver() {
+        prefs.edit().putBoolean("showUserProtocol", true).commit()
+        val screen = Robolectric.buildActivity(StartActivity::class.java).setup()
+        screen.recreate()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+        prompt.findViewById<View>(R.id.agree_and_continue).performClick()
+        shownUntilHome(screen.get())
+    }
+
+    @Test
     fun backStepsThroughThePromptExitAsksForASecondTapAndRejectAndUseCloses() {
         val start = launch(agreed = false)
         val prompt = ShadowDialog.getLatestDialog()
@@ -157,7 +168,9 @@ class StartActivityTest {
             addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("elderad"); addCategory(Intent.CATEGORY_DEFAULT) })
         }
         tapAd(launch())
-        assertEquals("elderad", shadowOf(app).nextStartedActivity.data!!.scheme)
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("elderad", open.data!!.scheme)
+        assertEquals(viewer, open.resolveActivity(app.packageManager))
         waitUntil("the open and click reports") { listOf("event=3", "event=2").all { e -> StubServer.trackerHits().any { e in it } } }
     }
 
