@@ -40,12 +40,14 @@ abstract class RecyclerCompatPagedAdapter<T>(
     fun setNetState(netState: PagingNetState) {
 
         when {
-            // Going back to LOADING_INITIAL drops the footer, so the last position is reported as
-            // removed before the count shrinks.
-            netState === PagingNetState.LOADING_INITIAL -> if (itemCount > 0) notifyItemRemoved(
+            // Going back to LOADING_INITIAL drops the footer, if one is shown, so the last position
+            // is reported as removed before the count shrinks.
+            netState === PagingNetState.LOADING_INITIAL -> if (this.netState !== PagingNetState.LOADING_INITIAL) notifyItemRemoved(
                 itemCount - 1
             )
-            // For any state other than SUCCESS, the footer at the last position is rebound to show
+            // Leaving LOADING_INITIAL adds the footer after the last row.
+            this.netState === PagingNetState.LOADING_INITIAL -> notifyItemInserted(itemCount)
+            // For any other state but SUCCESS, the footer at the last position is rebound to show
             // the new state. The state is stored only after the notify calls, so the positions
             // used there still count the footer.
             netState !== PagingNetState.SUCCESS -> notifyItemChanged(itemCount - 1)
@@ -86,11 +88,7 @@ abstract class RecyclerCompatPagedAdapter<T>(
 
 
     fun setEmptyData() {
-        // This reports the last row as removed, then clears the list. While the footer is shown,
-        // the footer row is the one reported.
-        if (itemCount > 0)
-            notifyItemRemoved(itemCount - 1)
-
+        // The differ reports the rows removed; a footer stays.
         submitList(null)
     }
 

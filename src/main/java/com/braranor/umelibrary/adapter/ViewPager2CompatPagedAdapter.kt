@@ -19,11 +19,7 @@ abstract class ViewPager2CompatPagedAdapter<T,VH:RecyclerView.ViewHolder>(
 
 
     fun setEmptyData() {
-        // This adapter has no footer, so the row reported as removed is the last data item, and
-        // then the list is cleared.
-        if (itemCount > 0)
-            notifyItemRemoved(itemCount - 1)
-
+        // The differ reports every row removed.
         submitList(null)
     }
 
