@@ -1,16 +1,24 @@
 package com.braranor.elder.ui.search
 
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.lifecycle.SavedStateHandle
+import com.braranor.elder.AppTestSupport.app
+import com.braranor.elder.ui.search.adapter.SearchWordRecordAdapter
 import com.braranor.elder.ui.search.data.SearchRecord
 import com.braranor.elder.ui.search.repo.SearchRepo
+import com.braranor.elder.ui.search.vm.SearchViewModel
+import com.braranor.umelibrary.db.BasicDBHelper
 import java.sql.Date
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchRepoTest {
@@ -29,5 +37,20 @@ class SearchRepoTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("w2") + (12 downTo 4).map { "w$it" }, words)
+    }
+
+    @Test
+    fun theStoredEngineListComesBeforeTheBundledOne() {
+        val url = "https://browser.service.example/stored?q={searchTerms}"
+        BasicDBHelper.basicDB.dao.save("searchEngine", "{\"engines\":[{\"name\":\"百度\",\"url\":\"$url\"}]}")
+        assertEquals(url, SearchRepo().getSearchEngine(app).value?.url)
+    }
+
+    @Test
+    fun clearAllBeforeTheHistoryArrivesAsksNothing() {
+        val header = SearchWordRecordAdapter.HeaderViewHolder.getInstance(FrameLayout(app), SearchViewModel(app, SavedStateHandle()))
+        header.bind()
+        header.binding.tvClearAll.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

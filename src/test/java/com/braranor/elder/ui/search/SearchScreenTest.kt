@@ -23,6 +23,9 @@ import com.braranor.elder.MainActivity
 import com.braranor.elder.R
 import com.braranor.elder.ui.main.MainFragment
 import com.braranor.elder.ui.newsdetail.SearchDetailFragment
+import com.braranor.elder.ui.search.data.SearchRecord
+import com.braranor.elder.ui.search.repo.SearchRepo
+import java.util.concurrent.Executors
 import java.io.File
 import com.braranor.umewebview.ui.x5webview.X5WebView
 import org.junit.Assert.assertEquals
@@ -89,6 +92,9 @@ class SearchScreenTest {
         assertTrue(screen(home) is MainFragment)
         var list = openSearch(home).findViewById<View>(R.id.searchList)
         waitUntil("history") { texts(list) == listOf("最近搜索", "清空", "太极拳", "京剧") }
+        // a word searched again comes first in the list shown
+        Executors.newSingleThreadExecutor().submit { SearchRepo().saveWord(SearchRecord("京剧")) }.get()
+        waitUntil("京剧 first") { texts(list) == listOf("最近搜索", "清空", "京剧", "太极拳") }
         clickText(list, "京剧")
         assertEquals(page + "京剧", shadowOf(web(home)).lastLoadedUrl)
         home.onBackPressed()

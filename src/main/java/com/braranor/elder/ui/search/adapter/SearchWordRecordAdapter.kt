@@ -31,6 +31,11 @@ class SearchWordRecordAdapter(
         return super.getItemCount() + 1
     }
 
+    // The differ reports list positions, which the header shifts by one, so every row is bound again
+    override fun onCurrentListChanged(previousList: MutableList<SearchRecord>, currentList: MutableList<SearchRecord>) {
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == R.layout.adapter_item_search_record_head) {
             HeaderViewHolder.getInstance(parent, viewModel)
@@ -88,9 +93,8 @@ class SearchWordRecordAdapter(
 
         fun bind() {
             binding.tvClearAll.setOnClickListener {
-                // The !! throws if allWordLive or its value is null when the button is tapped; an
-                // empty list just makes the tap do nothing.
-                val size = viewModel.allWordLive?.value?.size!!
+                // No history yet (not delivered, or empty) makes the tap do nothing.
+                val size = viewModel.allWordLive?.value?.size ?: 0
                 if (size > 0) {
                     val fragment = mSearchFragment
                     // With no fragment set, the history is cleared straight away without asking,

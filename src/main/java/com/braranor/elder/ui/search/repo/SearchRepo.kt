@@ -5,7 +5,6 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.google.gson.Gson
 import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.elder.db.dao.SearchRecordDao
@@ -59,8 +58,7 @@ class SearchRepo {
      */
     private fun getEngines(con: Context): LiveData<EnginesData> {
         val engine = getSearchEngineFromDB()
-        // Reading .value from a Room-backed Transformations.map is null until something observes
-        // it, so this path usually falls back to the bundled asset file.
+        // With no stored engine list this falls back to the bundled asset file.
         return if (engine.value?.engines?.isNotEmpty() == true) {
             engine
         } else getSearchEngineFromLocalFile(con)
@@ -70,12 +68,13 @@ class SearchRepo {
      * SearchEngine保存在本地数据库
      */
     private fun getSearchEngineFromDB(): LiveData<EnginesData> {
-        return Transformations.map(BasicDBHelper.basicDB.dao.load("searchEngine")) {
+        // Read at once: the value of a LiveData that nothing observes stays null.
+        return MutableLiveData(
             Gson().fromJson<EnginesData>(
-                it?.data_value ?: "",
+                BasicDBHelper.basicDB.dao.loadString("searchEngine")?.data_value ?: "",
                 EnginesData::class.java
             )
-        }
+        )
     }
 
     /**
