@@ -46,8 +46,8 @@ class PrivacyInformationFragment : BaseFragment() {
             titleBarLayout.setLeftTitleClickListener {
                 findNavController().navigateUp()
             }
-            // Only four of the five keys are matched. Any other value, including a missing
-            // argument, leaves both texts at the empty string they were initialised with.
+            // Any other value, including a missing argument, leaves both texts at the empty
+            // string they were initialised with.
             when(rulesInfo){
                 LOCATION ->{
                     informationTitle = resources.getString(R.string.location_use_rules_title)
@@ -64,6 +64,10 @@ class PrivacyInformationFragment : BaseFragment() {
                 MICROPHONE ->{
                     informationTitle = resources.getString(R.string.microphone_use_rules_title)
                     firstParagraph = resources.getString(R.string.privacy_information_microphone)
+                }
+                INDIVIDUALIZATION ->{
+                    informationTitle = resources.getString(R.string.individualization_use_rules_title)
+                    firstParagraph = resources.getString(R.string.privacy_information_individualization)
                 }
             }
             // The safe calls mean a layout variant without these views simply shows nothing

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.braranor.elder.AppTestSupport.app
 import com.braranor.elder.AppTestSupport.clickText
 import com.braranor.elder.AppTestSupport.findText
@@ -86,6 +88,12 @@ class SettingsScreenTest {
             assertEquals(app.getString(text), rules.requireView().findViewById<TextView>(R.id.text_privacy_information_one).text)
             back()
         }
+        // the companion's fifth key, which no row passes, has its text too
+        screen(home).findNavController().navigate(R.id.privacyInformationFragment,
+            bundleOf(PrivacyInformationFragment.ExtraStringName to PrivacyInformationFragment.INDIVIDUALIZATION))
+        idle()
+        assertEquals(app.getString(R.string.privacy_information_individualization),
+            screen(home).requireView().findViewById<TextView>(R.id.text_privacy_information_one).text)
     }
 
     @Test
