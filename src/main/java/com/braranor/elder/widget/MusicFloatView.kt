@@ -280,6 +280,8 @@ class MusicFloatView : LinearLayout {
      * 显示浮窗
      */
     fun AnimaTranslateVisibility(x: Float, y: Float){
+        // the slide-out keeps its offset (fillAfter) until it is cleared
+        clearAnimation()
         setX(x)
         setY(y)
     }

@@ -3,6 +3,7 @@ package com.braranor.elder.helper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -16,15 +17,18 @@ import com.braranor.elder.db.BrowserDBHelper
 import com.braranor.elder.ui.main.fragment.news.adapter.NewsViewPagerAdapter
 import com.braranor.elder.ui.main.fragment.news.vm.NewsItemViewModel
 import com.braranor.elder.vm.FloatVoiceViewModel
+import com.braranor.elder.widget.MusicFloatView
 import com.braranor.elder.widget.MusicSmallFloatView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAudioTrack
 
@@ -119,6 +123,15 @@ class ReadAloudTest {
         waitUntil("the detail's item read") { fetched.size > closed }
         assertEquals(voice(ids[1]), fetched[closed])
         assertTrue(pause.isShown)
+    }
+
+    @Test
+    fun theFloatHiddenBySlidingOutShowsAgain() {
+        val float = MusicFloatView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        float.AnimaTranslateGone(0f, 0f)
+        waitUntil("the slide-out") { float.animation != null }
+        float.AnimaTranslateVisibility(0f, 200f)
+        assertNull(float.animation)
     }
 
     @Test
