@@ -2,8 +2,12 @@ package com.braranor.umewebview
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +16,9 @@ import com.braranor.umelibrary.base.AppConfig
 import com.braranor.umewebview.ui.manager.JsBridge
 import com.braranor.umewebview.ui.webview.CompatWebViewActivity
 import com.braranor.umewebview.ui.webview.CompatWebViewFragment
+import com.braranor.umewebview.ui.webview.VideoRingToneOrderWebViewFragment
 import com.google.gson.JsonParser
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,5 +75,21 @@ class WebPagesTest {
         web.pushEntryToHistory("$page#part2")
         assertTrue(fragment.onBackPressed())
         assertEquals(1, web.goBackInvocations)
+    }
+
+    @Test
+    fun theRingTonePagesProgressBarFollowsTheLoad() {
+        val fragment = VideoRingToneOrderWebViewFragment().apply { arguments = bundleOf("url" to page) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val webView = fragment.requireView().findViewById<WebView>(R.id.webview)
+        val bar = (webView.parent as ViewGroup).getChildAt(1) as ProgressBar
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 60)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(60, bar.progress)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, bar.visibility)
     }
 }

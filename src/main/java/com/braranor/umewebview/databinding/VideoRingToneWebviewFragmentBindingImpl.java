@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.braranor.umewebview.R;
 
 /**
- * The progress bar binds progressState (max, progress, visibility); the state is read when it is set.
+ * The progress bar binds progressState (max, progress, visibility), read again on each change of the state.
  */
 public class VideoRingToneWebviewFragmentBindingImpl extends VideoRingToneWebviewFragmentBinding {
 
@@ -31,7 +31,7 @@ public class VideoRingToneWebviewFragmentBindingImpl extends VideoRingToneWebvie
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private VideoRingToneWebviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.webkit.WebView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -73,6 +73,7 @@ public class VideoRingToneWebviewFragmentBindingImpl extends VideoRingToneWebvie
     }
 
     public void setProgressState(@Nullable com.braranor.umewebview.ui.entity.ProgressState ProgressState) {
+        updateRegistration(0, ProgressState);
         this.mProgressState = ProgressState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,6 +84,19 @@ public class VideoRingToneWebviewFragmentBindingImpl extends VideoRingToneWebvie
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeProgressState((com.braranor.umewebview.ui.entity.ProgressState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeProgressState(com.braranor.umewebview.ui.entity.ProgressState ProgressState, int fieldId) {
+        if (fieldId == com.braranor.umewebview.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

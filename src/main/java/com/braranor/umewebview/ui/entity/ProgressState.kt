@@ -1,3 +1,11 @@
 package com.braranor.umewebview.ui.entity
 
-class ProgressState(var progress: Int, var max: Int = 100, var visibility: Boolean = false)
+import androidx.databinding.BaseObservable
+
+/** Observable, so the progress bar bound to it follows each change. */
+class ProgressState(progress: Int, var max: Int = 100, visibility: Boolean = false) : BaseObservable() {
+    var progress = progress
+        set(value) { field = value; notifyChange() }
+    var visibility = visibility
+        set(value) { field = value; notifyChange() }
+}
