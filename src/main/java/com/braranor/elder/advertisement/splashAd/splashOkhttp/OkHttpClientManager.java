@@ -38,7 +38,7 @@ public class OkHttpClientManager {
     private static final MediaType TEXT_TYPE = MediaType.parse("text/plain; charset=utf-8");
     private static final MediaType APPLICATION_JSON = MediaType.parse("application/json; charset=utf-8");
     public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType
-            .parse("\"multipart/form-data; boundary=\"" + " + \"---------------------------123821742118716\"");
+            .parse("multipart/form-data; boundary=---------------------------123821742118716");
     public static String USER_AGENT = "User-Agent";
     public static String USER_AGENT_VALUE = "Android";
     private static boolean isUaInited = false;
